@@ -91,7 +91,7 @@ find "$app_res" "$aar_dir"/*/res -name '*.xml' -not -path '*/values*' -type f -p
 # Resource dirs: the app first (highest priority), then each library as an overlay. R classes for
 # the applicationId and for each library that has res/ or whose code uses its own R.
 res_args=(-S "$app_res")
-packages=("$app_id")
+packages=("$app_id" ro.dralato.weather) # the weather module shares the app's resources
 for lib in "$aar_dir"/*/; do
     lib=${lib%/}
     pkg=$(manifest_package "$lib/AndroidManifest.xml")
