@@ -58,7 +58,7 @@ class BrandInfoFragment : BaseFragment(), SlidingPaneFragmentInterface {
     //region Implementation Helpers
     internal val brandInfoAdapter: BrandInfoAdapter =
         BrandInfoAdapter(
-            onItemClicked = {
+            clickListener = {
                 when (it) {
                     is BrandInfoItemNode -> {
                         val content = it.content

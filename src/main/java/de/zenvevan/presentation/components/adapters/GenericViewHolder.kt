@@ -20,5 +20,5 @@ abstract class GenericViewHolder<T>(parent: ViewGroup, layoutResId: Int) :
      * Implementations must attach the click listener themselves; the adapter passes it through on
      * every bind.
      */
-    abstract fun bind(item: T, clickListener: (T) -> Unit)
+    abstract fun bind(item: T, clickListener: ((T) -> Unit)?)
 }

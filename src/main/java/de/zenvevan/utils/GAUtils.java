@@ -1,0 +1,24 @@
+package de.zenvevan.utils;
+
+import android.app.Activity;
+import android.app.Application;
+
+import timber.log.Timber;
+
+/**
+ * Screen tracking of the app. No analytics service is linked into this build, so the tracker
+ * writes each tracked screen to the log, named after the activity that shows it.
+ */
+public class GAUtils {
+    private static Application sApplication;
+
+    public static void startTracker(Application application) {
+        sApplication = application;
+    }
+
+    public static void trackScreenName(String screenName, Activity activity) {
+        // Nothing is tracked before the tracker was started or without a screen.
+        if (sApplication == null || activity == null) return;
+        Timber.i("screen %s (%s)", screenName, activity.getClass().getSimpleName());
+    }
+}

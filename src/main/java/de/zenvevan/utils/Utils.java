@@ -1,0 +1,119 @@
+package de.zenvevan.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.lang.ref.WeakReference;
+
+import de.zenvevan.R;
+import de.zenvevan.data.ApplicationInfo;
+import de.zenvevan.data.directory.BaseDirectoryContent;
+import de.zenvevan.managers.ApplicationInfoManager;
+import de.zenvevan.presentation.ConventionEmpty;
+import de.zenvevan.presentation.ParticipatingHotels;
+import de.zenvevan.presentation.SlidingPaneActivity;
+
+public class Utils {
+    public static final String EXTRA_SCREEN_TYPE = "screen.type";
+    public static final String EXTRA_SCREEN_TITLE = "screen.title";
+
+    private static ProgressDialog sLoadingDialog;
+    private static WeakReference<Activity> sActivityToClearLater;
+
+    //region Dialogs
+    /**
+     * One loading dialog at a time: a new one replaces the one shown.
+     */
+    public static void showLoadingDialog(Activity activity) {
+        hideLoadingDialog();
+        if (activity == null || activity.isFinishing()) return;
+        sLoadingDialog = new ProgressDialog(activity);
+        sLoadingDialog.setMessage(activity.getString(R.string.loading));
+        sLoadingDialog.setCancelable(false);
+        sLoadingDialog.show();
+    }
+
+    public static void hideLoadingDialog() {
+        if (sLoadingDialog != null && sLoadingDialog.isShowing()) {
+            sLoadingDialog.dismiss();
+        }
+        sLoadingDialog = null;
+    }
+
+    public static void showOkAlertDialog(Context context, String title, String message, DialogInterface.OnClickListener okListener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) return;
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, okListener)
+                .show();
+    }
+    //endregion
+
+    //region Activities
+    /**
+     * Keeps the activity (weakly) so a later screen can close it with closeCachedActivity.
+     */
+    public static void setActivityToClearLatter(Activity activity) {
+        sActivityToClearLater = new WeakReference<>(activity);
+    }
+
+    public static void closeCachedActivity() {
+        Activity activity = sActivityToClearLater != null ? sActivityToClearLater.get() : null;
+        if (activity != null) {
+            activity.finish();
+        }
+        sActivityToClearLater = null;
+    }
+
+    public static void startClassActivity(Activity activity, Class<?> activityClass, boolean cacheActivity) {
+        if (activity == null) return;
+        if (cacheActivity) {
+            setActivityToClearLatter(activity);
+        }
+        activity.startActivity(new Intent(activity, activityClass));
+    }
+
+    public static void browseWebPage(Activity activity, String url) {
+        if (activity == null || url == null) return;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showOkAlertDialog(activity, activity.getString(R.string.error), url, null);
+        }
+    }
+
+    /**
+     * Opens the step before a hotel check-in: the convention login when the application info asks
+     * for it at startup, else the list of hotels; the title goes to the opened screen.
+     */
+    public static void defaultStartupBeforeHotelCheckin(Activity activity, ParticipatingHotels.SCREEN_TYPE hotelsScreenType,
+                                                        ConventionEmpty.SCREEN_TYPE conventionScreenType, String title) {
+        if (activity == null) return;
+        ApplicationInfo applicationInfo = ApplicationInfoManager.INSTANCE.loadApplicationInfo();
+        Intent intent;
+        if (applicationInfo != null && applicationInfo.getShowConventionLoginAtStartup()) {
+            intent = new Intent(activity, ConventionEmpty.class).putExtra(EXTRA_SCREEN_TYPE, conventionScreenType);
+        } else {
+            intent = new Intent(activity, ParticipatingHotels.class).putExtra(EXTRA_SCREEN_TYPE, hotelsScreenType);
+        }
+        activity.startActivity(intent.putExtra(EXTRA_SCREEN_TITLE, title));
+    }
+
+    /**
+     * Tracks the opened directory node. Showing it in the details pane needs the details
+     * fragments (DirectoryPageDetailsFragment and its base), which are not built yet.
+     */
+    public static void showDirectoryNodeDetails(SlidingPaneActivity activity, BaseDirectoryContent content, Object parent,
+                                                String googleAnalyticsCategory, Context context) {
+        if (activity == null || content == null) return;
+        GAUtils.trackScreenName(googleAnalyticsCategory + " " + content.getTitle(), activity);
+    }
+    //endregion
+}
