@@ -1,0 +1,9 @@
+package de.zenvevan.data.user
+
+import java.io.Serializable
+
+class LoginProvider(
+    var name: String? = null,
+    var slug: String? = null,
+    var loginUrl: String? = null
+) : Serializable

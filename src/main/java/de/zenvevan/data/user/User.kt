@@ -1,0 +1,8 @@
+package de.zenvevan.data.user
+
+import java.io.Serializable
+
+class User(var userToken: String? = null) : Serializable {
+    var loginProviders: ArrayList<LoginProvider> = ArrayList()
+    var stays: ArrayList<UserStay> = ArrayList()
+}

@@ -1,0 +1,35 @@
+package de.zenvevan.managers
+
+import android.content.Context
+import android.content.SharedPreferences
+import de.zenvevan.utils.ApplicationProvider
+import java.util.Locale
+
+/**
+ * The app's settings, kept in its SharedPreferences.
+ */
+class PreferencesManager private constructor(context: Context) {
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * Language of the content the server sends; it also separates the cached answers per language.
+     */
+    val userLanguage: String
+        get() = Locale.getDefault().language
+
+    var provideCustomDBMigration: Boolean
+        get() = preferences.getBoolean(KEY_CUSTOM_DB_MIGRATION, false)
+        set(value) = preferences.edit().putBoolean(KEY_CUSTOM_DB_MIGRATION, value).apply()
+
+    val userToken: String?
+        get() = preferences.getString(KEY_USER_TOKEN, null)
+
+    companion object {
+        private const val PREFERENCES_NAME = "app_preferences"
+        private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
+        private const val KEY_USER_TOKEN = "userToken"
+
+        fun instance(): PreferencesManager = PreferencesManager(ApplicationProvider.context())
+    }
+}

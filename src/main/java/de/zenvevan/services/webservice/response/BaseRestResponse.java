@@ -1,0 +1,18 @@
+package de.zenvevan.services.webservice.response;
+
+/**
+ * Fields every web service answer carries: status ("success", "error", "not_modified", ...) and
+ * a message for the user.
+ */
+public class BaseRestResponse {
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
