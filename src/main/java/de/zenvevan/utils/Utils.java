@@ -7,7 +7,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +28,33 @@ public class Utils {
 
     private static ProgressDialog sLoadingDialog;
     private static WeakReference<Activity> sActivityToClearLater;
+
+    /**
+     * The app's label.
+     */
+    public static String getApplicationName() {
+        Context context = ApplicationProvider.context();
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * The app's version name, empty if the package cannot be read.
+     */
+    public static String getApplicationVersion() {
+        Context context = ApplicationProvider.context();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Runs the runnable later on the main thread.
+     */
+    public static void runOnUIThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
 
     //region Dialogs
     /**
