@@ -25,10 +25,18 @@ class PreferencesManager private constructor(context: Context) {
     val userToken: String?
         get() = preferences.getString(KEY_USER_TOKEN, null)
 
+    /**
+     * Language the user picked in the app (LanguageSwitchActivity); null: the device's language.
+     */
+    var preferenceCustomLanguageIdentifier: String?
+        get() = preferences.getString(KEY_CUSTOM_LANGUAGE, null)
+        set(value) = preferences.edit().putString(KEY_CUSTOM_LANGUAGE, value).apply()
+
     companion object {
         private const val PREFERENCES_NAME = "app_preferences"
         private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
         private const val KEY_USER_TOKEN = "userToken"
+        private const val KEY_CUSTOM_LANGUAGE = "preferenceCustomLanguageIdentifier"
 
         fun instance(): PreferencesManager = PreferencesManager(ApplicationProvider.context())
     }
