@@ -10,6 +10,7 @@ import ro.dralato.weather.databinding.WeatherViewCurrentInfoBinding
 import ro.dralato.weather.managers.WeatherManager
 import ro.dralato.weather.managers.interfaces.WeatherUpdateListener
 import ro.dralato.weather.service.webservice.model.Weather
+import ro.dralato.weather.utils.ConstantsWeather
 import ro.dralato.weather.widgets.details.WeatherDetailsActivity
 
 class InfoCurrentWeatherView : LinearLayout, WeatherUpdateListener{
@@ -46,7 +47,7 @@ class InfoCurrentWeatherView : LinearLayout, WeatherUpdateListener{
         val current: Weather.Current = weather.current
         var res = resources.getIdentifier(current.symbol, "drawable", context.packageName)
         binding.weatherImageView.setImageResource(res)
-        binding.weatherTempTextView.text = String.format("", current.temperature)
+        binding.weatherTempTextView.text = String.format(ConstantsWeather.DEGREE_SYMBOL, current.temperature)
     }
 
     fun setClickListenerForDetailsScreen(){
