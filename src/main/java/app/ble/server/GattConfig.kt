@@ -1,0 +1,4 @@
+package app.ble.server
+
+/** The BLE properties a GATT handler is opened with. */
+class GattConfig
