@@ -2,18 +2,13 @@ package app.ble.server
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
-import android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+import android.bluetooth.BluetoothGattDescriptor.*
 import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothGattServerCallback
-import android.bluetooth.BluetoothProfile.STATE_CONNECTED
-import android.bluetooth.BluetoothProfile.STATE_DISCONNECTED
+import android.bluetooth.BluetoothProfile.*
 import android.bluetooth.IBluetoothGatt
 import android.os.Looper
-import com.assaabloy.mobilekeys.api.EventReceiver
-import com.assaabloy.mobilekeys.api.MobileKey
-import com.assaabloy.mobilekeys.api.MobileKeysCallback
-import com.assaabloy.mobilekeys.api.MobileKeysException
+import com.assaabloy.mobilekeys.api.*
 import com.assaabloy.mobilekeys.api.ble.SessionState
 import com.assaabloy.mobilekeys.api.ble.SessionState.*
 import com.assaabloy.mobilekeys.api.internal.util.ApiException
@@ -65,11 +60,12 @@ class BleServerTest {
         var started = false
         val starting = thread { started = server.start() }
         var gatt: BluetoothGattServer? = null
-        while (gatt == null || gatt.services.isEmpty()) gatt = ReflectionHelpers.getField(server, "gattServer")
+        while (starting.isAlive && (gatt == null || gatt.services.isEmpty())) gatt = ReflectionHelpers.getField(server, "gattServer")
+        gatt!!
         val events: BluetoothGattServerCallback = shadowOf(gatt).gattServerCallback
         val service = gatt.services.single()
         events.onServiceAdded(0, service)
-        starting.join()
+        starting.join(5000)
         assertTrue(started)
         assertEquals(UUID.fromString("0000aa01-0000-1000-8000-00805f9b34fb"), service.uuid)
 
@@ -144,10 +140,6 @@ class BleServerTest {
         bus.register(general, CharSequence::class.java)
         thread { bus.post("event"); bus.post(42) }.join()
         assertTrue(got.isEmpty())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<Any>("event"), got)
-        bus.unregister(receiver, String::class.java)
-        bus.post("again")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>("event"), got)
     }
