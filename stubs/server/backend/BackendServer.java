@@ -1,0 +1,139 @@
+package backend;
+
+/*
+ * Stand-in for the app's backend server (not available): a small HTTP server (JDK
+ * com.sun.net.httpserver) with the endpoints the app calls, answering from an in-memory store
+ * that is seeded at each start from stubs/server/backend/seed.json ("{base}" in its strings
+ * becomes this server's base URL). Paths follow WSConstants, JSON names the app's response
+ * classes (snake_case). Run: BackendServer.main([port]) (default 8080).
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+    public static final String SEED_FILE = System.getProperty("backend.seed", "stubs/server/backend/seed.json");
+    private static final Pattern CHECK_IN = Pattern.compile("/v3/venues/([^/]+)/checkin");
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final JsonObject store;
+
+    private BackendServer(HttpServer server) throws IOException {
+        this.server = server;
+        String seed = new String(Files.readAllBytes(Paths.get(SEED_FILE)), StandardCharsets.UTF_8);
+        store = JsonParser.parseString(seed.replace("{base}", baseUrl())).getAsJsonObject();
+        server.createContext("/", this::handle);
+        // TODO(integrator): server.createContext("/weather", new WeatherHandler()); once backend.WeatherHandler is on main.
+        server.setExecutor(executor);
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 at port (0: any free port).
+     */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+        backend.server.start();
+        return backend;
+    }
+
+    /**
+     * "http://127.0.0.1:PORT/", the form of BrandsConfig.BASE_URL.
+     */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Matcher checkIn = CHECK_IN.matcher(path);
+        synchronized (store) {
+            if (method.equals("GET") && path.equals("/v3/brand_info")) {
+                sendJson(exchange, 200, success("directory_folder", store.get("directory_folder")));
+            } else if (method.equals("GET") && path.equals("/v3/apps/android")) {
+                JsonObject answer = store.getAsJsonObject("application_info").deepCopy();
+                answer.addProperty("status", "success");
+                sendJson(exchange, 200, answer);
+            } else if (method.equals("GET") && path.equals("/v3/users/show")) {
+                sendJson(exchange, 200, success("user", store.get("user")));
+            } else if (method.equals("POST") && checkIn.matches()) {
+                JsonObject hotel = hotel(checkIn.group(1));
+                if (hotel == null) {
+                    sendJson(exchange, 404, error("Unknown hotel " + checkIn.group(1)));
+                } else {
+                    store.getAsJsonObject("user").add("checked_hotel_id", hotel.get("id"));
+                    sendJson(exchange, 200, success("hotel", hotel));
+                }
+            } else if (method.equals("GET") && path.equals("/imprint")) {
+                String html = "<html><body><h1>Imprint</h1><p>" + store.get("imprint").getAsString() + "</p></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html);
+            } else {
+                sendJson(exchange, 404, error("No endpoint " + method + " " + path));
+            }
+        }
+    }
+
+    private JsonObject hotel(String id) {
+        for (JsonElement hotel : store.getAsJsonArray("hotels")) {
+            if (hotel.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return hotel.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject success(String name, JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add(name, value);
+        return answer;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "error");
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static void sendJson(HttpExchange exchange, int code, JsonObject body) throws IOException {
+        send(exchange, code, "application/json; charset=utf-8", GSON.toJson(body));
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in serving " + backend.baseUrl());
+    }
+}
