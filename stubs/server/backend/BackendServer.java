@@ -5,7 +5,7 @@ package backend;
  * com.sun.net.httpserver) with the endpoints the app calls, answering from an in-memory store
  * that is seeded at each start from stubs/server/backend/seed.json ("{base}" in its strings
  * becomes this server's base URL). Paths follow WSConstants, JSON names the app's response
- * classes (snake_case). Run: BackendServer.main([port]) (default 8080).
+ * classes (snake_case); images are plain generated PNGs. Run: BackendServer.main([port]) (default 8080).
  */
 
 import com.google.gson.Gson;
@@ -15,6 +15,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -26,6 +30,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     public static final String SEED_FILE = System.getProperty("backend.seed", "stubs/server/backend/seed.json");
@@ -87,6 +93,8 @@ public class BackendServer {
                     store.getAsJsonObject("user").add("checked_hotel_id", hotel.get("id"));
                     sendJson(exchange, 200, success("hotel", hotel));
                 }
+            } else if (method.equals("GET") && path.startsWith("/images/") && path.endsWith(".png")) {
+                sendImage(exchange, path);
             } else if (method.equals("GET") && path.equals("/imprint")) {
                 String html = "<html><body><h1>Imprint</h1><p>" + store.get("imprint").getAsString() + "</p></body></html>";
                 send(exchange, 200, "text/html; charset=utf-8", html);
@@ -103,6 +111,24 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * A plain 8x4 image in a colour computed from its name.
+     */
+    private static void sendImage(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(path.hashCode() & 0xFFFFFF));
+        graphics.fillRect(0, 0, 8, 4);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private static JsonObject success(String name, JsonElement value) {

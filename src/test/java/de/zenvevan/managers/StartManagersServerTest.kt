@@ -68,7 +68,9 @@ class StartManagersServerTest {
         BrandManager.requestDirectoryBrandInfo(answer)
         val root = (answer.await().success as DirectoryRestResponse).directoryFolder!!
 
-        assertEquals("${server.baseUrl()}imprint", ApplicationInfoManager.loadApplicationInfo()!!.imprintUrl)
+        val applicationInfo = ApplicationInfoManager.loadApplicationInfo()!!
+        assertEquals("${server.baseUrl()}imprint", applicationInfo.imprintUrl)
+        assertEquals("${server.baseUrl()}images/brand-header.png", applicationInfo.images!![0].twoToOne_L)
         assertTrue(root.nodes.any { it is VenuesFolderNode })
         val wellness = root.nodes.first { it.title == "Wellness" } as DirectoryFolder
         assertEquals(listOf("Spa", "Fitness", "Treatments"), wellness.nodes.map { it.title })
