@@ -3,6 +3,8 @@ package de.zenvevan.presentation
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +93,8 @@ class BrandInfoActivityTest {
         assertTrue(activity.upShown())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.account_info_image_view).visibility)
 
-        activity.onSupportNavigateUp()
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar_actionbar_logo)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         waitFor { activity.nodeTitles().contains("Wellness") }
         assertTrue(!activity.upShown())
     }
