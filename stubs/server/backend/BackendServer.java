@@ -47,7 +47,7 @@ public class BackendServer {
         String seed = new String(Files.readAllBytes(Paths.get(SEED_FILE)), StandardCharsets.UTF_8);
         store = JsonParser.parseString(seed.replace("{base}", baseUrl())).getAsJsonObject();
         server.createContext("/", this::handle);
-        // TODO(integrator): server.createContext("/weather", new WeatherHandler()); once backend.WeatherHandler is on main.
+        server.createContext("/weather", new WeatherHandler());
         server.setExecutor(executor);
     }
 
