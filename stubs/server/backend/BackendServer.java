@@ -48,6 +48,7 @@ public class BackendServer {
         store = JsonParser.parseString(seed.replace("{base}", baseUrl())).getAsJsonObject();
         server.createContext("/", this::handle);
         server.createContext("/weather", new WeatherHandler());
+        // Each area's handler: server.createContext(path, new XxxHandler(store)), synchronized on the store.
         server.setExecutor(executor);
     }
 
@@ -131,25 +132,25 @@ public class BackendServer {
         }
     }
 
-    private static JsonObject success(String name, JsonElement value) {
+    static JsonObject success(String name, JsonElement value) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         answer.add(name, value);
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "error");
         answer.addProperty("message", message);
         return answer;
     }
 
-    private static void sendJson(HttpExchange exchange, int code, JsonObject body) throws IOException {
+    static void sendJson(HttpExchange exchange, int code, JsonObject body) throws IOException {
         send(exchange, code, "application/json; charset=utf-8", GSON.toJson(body));
     }
 
-    private static void send(HttpExchange exchange, int code, String contentType, String body) throws IOException {
+    static void send(HttpExchange exchange, int code, String contentType, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length);

@@ -59,9 +59,9 @@ class BleServerTest {
         // Robolectric's GATT server never reports a service as added: start() waits for it on its own thread.
         var started = false
         val starting = thread { started = server.start() }
-        var gatt: BluetoothGattServer? = null
-        while (starting.isAlive && (gatt == null || gatt.services.isEmpty())) gatt = ReflectionHelpers.getField(server, "gattServer")
-        gatt!!
+        // Read the services only once that thread waits for the callback: the shadow's set is not thread-safe.
+        while (starting.isAlive && !(starting.state == Thread.State.WAITING && starting.stackTrace.any { it.className.contains("Semaphore") })) Thread.sleep(1)
+        val gatt: BluetoothGattServer = ReflectionHelpers.getField(server, "gattServer")
         val events: BluetoothGattServerCallback = shadowOf(gatt).gattServerCallback
         val service = gatt.services.single()
         events.onServiceAdded(0, service)

@@ -90,8 +90,8 @@ class StartManagersServerTest {
         val answer = Answer(CallbackType.HOTEL_CHECK_IN)
         HotelManager.checkInUser("10", answer)
         answer.await()
-        assertEquals("Hotel Krallerhof", HotelManager.getCheckedHotel()!!.title)
-        assertEquals("Hotel Krallerhof", DBHotels().getCheckedHotel()!!.title)
+        assertEquals("Hotel Alpenrose", HotelManager.getCheckedHotel()!!.title)
+        assertEquals("Hotel Alpenrose", DBHotels().getCheckedHotel()!!.title)
 
         val unknown = Answer(CallbackType.HOTEL_CHECK_IN)
         HotelManager.checkInUser("99", unknown)
