@@ -49,6 +49,12 @@ public class BackendServer {
         server.createContext("/", this::handle);
         server.createContext("/weather", new WeatherHandler());
         // Each area's handler: server.createContext(path, new XxxHandler(store)), synchronized on the store.
+        // navigation, hotels, conventions
+
+        // activities
+
+        // details
+
         server.setExecutor(executor);
     }
 
