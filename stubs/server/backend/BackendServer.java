@@ -55,6 +55,12 @@ public class BackendServer {
 
         // details
 
+        // account
+
+        // buffet voting
+
+        // bookings
+
         server.setExecutor(executor);
     }
 
