@@ -21,4 +21,10 @@ public class GAUtils {
         if (sApplication == null || activity == null) return;
         Timber.i("screen %s (%s)", screenName, activity.getClass().getSimpleName());
     }
+
+    /** An event on a content object (a button of its details screen, ...), logged like the screens. */
+    public static void trackObjectEvent(Object object, String categoryPrefix, String action, String label, long value) {
+        if (sApplication == null || object == null) return;
+        Timber.i("event %s %s: %s (%s) %d", categoryPrefix, object.getClass().getSimpleName(), action, label, value);
+    }
 }

@@ -110,6 +110,10 @@ public class Utils {
         activity.startActivity(new Intent(activity, activityClass));
     }
 
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     public static void browseWebPage(Activity activity, String url) {
         if (activity == null || url == null) return;
         try {

@@ -70,7 +70,7 @@ class DetailsScreenButtonsView : LinearLayout, OnDetailsButtonClickedListener {
         actionsStackModel = detailsButton
         // The target is expected to be a list of buttons; a null target is treated as an empty
         // list.
-        var circleDetailsButtons = detailsButton.getTargetObject() as ArrayList<DetailsButton<*>>?
+        var circleDetailsButtons = detailsButton.targetObject as ArrayList<DetailsButton<*>>?
                 ?: arrayListOf()
 
         // Clears buttons from a previous call so repeated calls replace rather than append.
@@ -104,7 +104,7 @@ class DetailsScreenButtonsView : LinearLayout, OnDetailsButtonClickedListener {
 
         val circleButtonView = DetailCircleButtonView(context, detailsButton)
         circleButtonView.tag = indexTag
-        circleButtonView.setClickedListener(this)
+        circleButtonView.clickedListener = this
         // Weight 1 with wrap width shares free space evenly among the added buttons.
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         params.weight = 1f
