@@ -1,0 +1,55 @@
+package de.zenvevan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.zenvevan.R;
+
+/**
+ * Binding for bookings_list_fragment, which has no variables and no views with ids: it binds its root only.
+ */
+public abstract class BookingsListFragmentBinding extends ViewDataBinding {
+  protected BookingsListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BookingsListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BookingsListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BookingsListFragmentBinding>inflateInternal(inflater, R.layout.bookings_list_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BookingsListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BookingsListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BookingsListFragmentBinding>inflateInternal(inflater, R.layout.bookings_list_fragment, null, false, component);
+  }
+
+  public static BookingsListFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BookingsListFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BookingsListFragmentBinding)bind(component, view, R.layout.bookings_list_fragment);
+  }
+}

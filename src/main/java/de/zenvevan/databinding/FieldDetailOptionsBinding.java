@@ -1,0 +1,55 @@
+package de.zenvevan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.zenvevan.R;
+
+/**
+ * Binding for field_detail_options, which has no variables and no views with ids: it binds its root only.
+ */
+public abstract class FieldDetailOptionsBinding extends ViewDataBinding {
+  protected FieldDetailOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FieldDetailOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FieldDetailOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FieldDetailOptionsBinding>inflateInternal(inflater, R.layout.field_detail_options, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FieldDetailOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FieldDetailOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FieldDetailOptionsBinding>inflateInternal(inflater, R.layout.field_detail_options, null, false, component);
+  }
+
+  public static FieldDetailOptionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FieldDetailOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FieldDetailOptionsBinding)bind(component, view, R.layout.field_detail_options);
+  }
+}
