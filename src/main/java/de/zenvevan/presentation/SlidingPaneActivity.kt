@@ -55,6 +55,35 @@ abstract class SlidingPaneActivity : BaseActivity() {
         replaceContent(R.id.content_frame, fragment, addToBackStack)
     }
 
+    /**
+     * Shows the fragment in the details pane (right_frame) and closes the sliding pane, so that a
+     * phone shows the details over the screen content; back reopens the pane.
+     */
+    fun changeRightContentIfExists(fragment: Fragment, addToBackStack: Boolean) {
+        if (findViewById<View>(R.id.right_frame) == null) {
+            changeScreenContent(fragment, addToBackStack)
+            return
+        }
+        replaceContent(R.id.right_frame, fragment, addToBackStack)
+        slidingPaneLayout?.closePane()
+    }
+
+    /**
+     * True when the details pane holds a fragment.
+     */
+    fun isRightFragmentAvailable(): Boolean = supportFragmentManager.findFragmentById(R.id.right_frame) != null
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val layout = slidingPaneLayout
+        // A phone showing the details (pane closed): back returns to the screen content.
+        if (layout != null && layout.isSlideable && !layout.isOpen && isRightFragmentAvailable()) {
+            layout.openPane()
+            return
+        }
+        super.onBackPressed()
+    }
+
     fun clearRightFragmentBackStack() {
         val rightFragment = supportFragmentManager.findFragmentById(R.id.right_frame) ?: return
         supportFragmentManager.beginTransaction().remove(rightFragment).commitAllowingStateLoss()

@@ -55,6 +55,13 @@ public abstract class BaseFragment extends Fragment {
         return screen;
     }
 
+    /**
+     * Asked by the navigation host on back: true when this screen handles back itself.
+     */
+    public boolean couldHandleOnBackPressed() {
+        return false;
+    }
+
     public void showLoadingProgressBar() {
         if (mLoadingView != null) mLoadingView.setVisibility(View.VISIBLE);
     }
