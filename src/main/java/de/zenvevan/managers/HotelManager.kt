@@ -23,6 +23,19 @@ object HotelManager {
     fun getCheckedHotel(): Hotel? = checkedHotel
 
     /**
+     * The hotel whose details the user opened in the hotels list.
+     */
+    @JvmField
+    var selectedHotel: Hotel? = null
+
+    /**
+     * Loads the brand's hotels in groups (HOTELS_GROUP).
+     */
+    fun getHotelsGroups(responseCallback: ResponseCallback<*>) {
+        WSHotels().getHotelsGroups(RestCallback(responseCallback))
+    }
+
+    /**
      * The weather of the checked hotel, served under the base URL.
      */
     val weatherUrl: String?

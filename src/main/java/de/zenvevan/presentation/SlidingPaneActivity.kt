@@ -84,6 +84,13 @@ abstract class SlidingPaneActivity : BaseActivity() {
         super.onBackPressed()
     }
 
+    /**
+     * Opens the sliding pane: a phone shows the screen content.
+     */
+    fun showContentPane() {
+        slidingPaneLayout?.openPane()
+    }
+
     fun clearRightFragmentBackStack() {
         val rightFragment = supportFragmentManager.findFragmentById(R.id.right_frame) ?: return
         supportFragmentManager.beginTransaction().remove(rightFragment).commitAllowingStateLoss()

@@ -110,6 +110,21 @@ public class Utils {
         activity.startActivity(new Intent(activity, activityClass));
     }
 
+    /**
+     * Intent of the main navigation opened on the tab of that type ("tab.key" = its name), with the
+     * deep link's uri and extras.
+     */
+    public static Intent createIntentToStartMainNavigationOnTab(
+            de.zenvevan.presentation.components.views.navigation.model.NavigationItemType type, Uri uri, android.os.Bundle extras) {
+        Intent intent = new Intent(ApplicationProvider.context(), de.zenvevan.presentation.BaseNavigationActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra(de.zenvevan.presentation.BaseNavigationActivity.EXTRA_TAB_KEY, type.name());
+        intent.setData(uri);
+        return intent;
+    }
+
     public static void browseWebPage(Activity activity, String url) {
         if (activity == null || url == null) return;
         try {

@@ -1,5 +1,6 @@
 package de.zenvevan.data.hotel
 
+import de.zenvevan.data.ImageSet
 import java.io.Serializable
 
 /**
@@ -11,4 +12,8 @@ class Hotel(
     var slug: String? = null,
     var timezone: String? = null,
     var timezoneUtcOffset: Long = 0
-) : Serializable
+) : Serializable {
+    /** The city the hotel is in; the hotels list groups by it. */
+    var city: String? = null
+    var images: ArrayList<ImageSet>? = null
+}

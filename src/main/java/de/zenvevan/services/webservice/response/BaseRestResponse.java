@@ -15,4 +15,11 @@ public class BaseRestResponse {
     public String getMessage() {
         return message;
     }
+
+    /**
+     * For an answer built locally (e.g. from the database) that carries a message for the user.
+     */
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }
