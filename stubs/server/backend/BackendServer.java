@@ -50,6 +50,9 @@ public class BackendServer {
         server.createContext("/weather", new WeatherHandler());
         // Each area's handler: server.createContext(path, new XxxHandler(store)), synchronized on the store.
         // navigation, hotels, conventions
+        server.createContext("/v3/navigations", new NavigationHandler(store));
+        server.createContext("/v3/venues/group", new NavigationHandler(store));
+        server.createContext("/v3/conventions", new NavigationHandler(store));
 
         // activities
 
