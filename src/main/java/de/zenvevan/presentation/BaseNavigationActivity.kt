@@ -23,6 +23,7 @@ import de.zenvevan.presentation.components.views.navigation.model.NavigationItem
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.presentation.fragments.BaseFragment
 import de.zenvevan.services.callbacks.CallbackType
+import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl
 import de.zenvevan.services.webservice.response.UserResponse
 import de.zenvevan.utils.Utils
 
@@ -58,11 +59,11 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
         if (savedInstanceState == null || navigationGroupsViewModel.hasEmptyAppMenuAfterSavedState()) {
             navigationGroupsViewModel.startLoading()
         }
+        // The account header shows the user; without an answer it stays empty (no alert of its own).
         if (UserManager.user == null) {
-            UserManager.showUser(object : BaseResponseHandler<UserResponse>(CallbackType.USER_SHOW) {
-                override fun handleSuccess(response: UserResponse): Boolean {
+            UserManager.showUser(object : ResponseCallbackSimpleImpl<UserResponse>(CallbackType.USER_SHOW) {
+                override fun onSuccess(response: UserResponse) {
                     accountHeaderView?.updateUI()
-                    return true
                 }
             })
         }
