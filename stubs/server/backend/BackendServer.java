@@ -64,6 +64,8 @@ public class BackendServer {
 
         // bookings
 
+        // door keys
+
         server.setExecutor(executor);
     }
 
