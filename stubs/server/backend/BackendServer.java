@@ -59,6 +59,10 @@ public class BackendServer {
         // details
 
         // account
+        AccountHandler account = new AccountHandler(store);
+        server.createContext(AccountHandler.LOGIN_PATH, account);
+        server.createContext(AccountHandler.LOGOUT_PATH, account);
+        server.createContext(AccountHandler.UPDATE_PATH, account);
 
         // buffet voting
 

@@ -4,6 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import com.squareup.picasso.Picasso
+import de.zenvevan.services.database.extensions.useTransaction
+import de.zenvevan.services.database.models.ApplicationInfoRealm
+import de.zenvevan.services.database.models.navigation.NavigationGroupsRealm
+import de.zenvevan.utils.Utils
+import io.realm.Realm
 import de.zenvevan.services.webservice.volley.VolleyManager
 import de.zenvevan.utils.ApplicationProvider
 
@@ -27,5 +32,20 @@ object ObjectsManager {
         if (connectivity?.activeNetworkInfo?.isConnected == true) {
             VolleyManager.instance().clearCache()
         }
+    }
+
+    /**
+     * Drops the content kept in the old language (stored menus and application info, cached
+     * answers) on a worker thread, then runs onFinished on the main thread.
+     */
+    fun deleteCurrentLocalisedContentAsync(onFinished: () -> Unit) {
+        Thread {
+            Realm.getDefaultInstance().useTransaction { realm ->
+                realm.delete(NavigationGroupsRealm::class.java)
+                realm.delete(ApplicationInfoRealm::class.java)
+            }
+            VolleyManager.instance().clearCache()
+            Utils.runOnUIThread { onFinished() }
+        }.start()
     }
 }

@@ -22,8 +22,22 @@ class PreferencesManager private constructor(context: Context) {
         get() = preferences.getBoolean(KEY_CUSTOM_DB_MIGRATION, false)
         set(value) = preferences.edit().putBoolean(KEY_CUSTOM_DB_MIGRATION, value).apply()
 
-    val userToken: String?
+    /**
+     * The token of the user the server answered (USER_SHOW); DBHelper rebuilds the user from it.
+     */
+    var userToken: String?
         get() = preferences.getString(KEY_USER_TOKEN, null)
+        set(value) = preferences.edit().putString(KEY_USER_TOKEN, value).apply()
+
+    /** The user switched analytics off (preferences). */
+    var isGATrackingDisabled: Boolean
+        get() = preferences.getBoolean(KEY_GA_TRACKING_DISABLED, false)
+        set(value) = preferences.edit().putBoolean(KEY_GA_TRACKING_DISABLED, value).apply()
+
+    /** The user answered the analytics question. */
+    var isGATrackingConfirmed: Boolean
+        get() = preferences.getBoolean(KEY_GA_TRACKING_CONFIRMED, false)
+        set(value) = preferences.edit().putBoolean(KEY_GA_TRACKING_CONFIRMED, value).apply()
 
     /**
      * Language the user picked in the app (LanguageSwitchActivity); null: the device's language.
@@ -37,6 +51,8 @@ class PreferencesManager private constructor(context: Context) {
         private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
         private const val KEY_USER_TOKEN = "userToken"
         private const val KEY_CUSTOM_LANGUAGE = "preferenceCustomLanguageIdentifier"
+        private const val KEY_GA_TRACKING_DISABLED = "isGATrackingDisabled"
+        private const val KEY_GA_TRACKING_CONFIRMED = "isGATrackingConfirmed"
 
         fun instance(): PreferencesManager = PreferencesManager(ApplicationProvider.context())
     }

@@ -1,8 +1,11 @@
 package de.zenvevan.presentation;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.interfaces.FragmentBackHandlerInterface;
 import de.zenvevan.services.callbacks.CallbackType;
 import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl;
 import de.zenvevan.services.webservice.response.BaseRestResponse;
@@ -21,6 +24,39 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean shouldDisplayNetworkErrorRetryView() {
         return true;
+    }
+
+    /**
+     * Once a layout is set, its title toolbar (if any) is the one the configurator works on.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        mActionBarConfigurator.setupTitleToolbar(getWindow().getDecorView());
+    }
+
+    /**
+     * Shows an up arrow on the title toolbar that goes back.
+     */
+    public void shouldEnableUpNavigation() {
+        Toolbar toolbar = mActionBarConfigurator.getTitleToolbar();
+        if (toolbar == null) return;
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
+    }
+
+    /**
+     * A shown fragment that handles back itself (FragmentBackHandlerInterface) gets it first.
+     */
+    @Override
+    public void onBackPressed() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentBackHandlerInterface && fragment.isVisible()
+                    && ((FragmentBackHandlerInterface) fragment).couldHandleOnBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     /**

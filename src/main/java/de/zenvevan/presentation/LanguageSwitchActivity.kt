@@ -46,7 +46,7 @@ class LanguageSwitchActivity : BaseActivity() {
 
             // The checkmark moves only once the change has started; with no network the old
             // selection stays.
-            if (couldChangeLanguage(itemValue)) languagesSwitchAdapter?.updateCheckedItemPosition(position)
+            if (couldChangeLanguage(itemValue)) languagesSwitchAdapter?.updateCheckedItemPosition(position - languageSwitchListView.headerViewsCount)
         }
     }
 

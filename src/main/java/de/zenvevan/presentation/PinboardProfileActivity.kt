@@ -193,6 +193,7 @@ class PinboardProfileActivity : BaseActivity(), Toolbar.OnMenuItemClickListener 
                     mUser = (response as? UserResponse)?.user
                     updateUI(mUser?.pinboardProfile)
                 }
+                else -> {}
             }
             // Returns false for every request type, whatever the outcome above.
             return false

@@ -84,6 +84,20 @@ public class Utils {
                 .setPositiveButton(R.string.ok, okListener)
                 .show();
     }
+
+    /**
+     * Asks with two buttons: okText runs okListener, cancelText cancelListener (null: just closes).
+     */
+    public static void showOkCancelAlertDialog(Context context, String title, String message, DialogInterface.OnClickListener okListener,
+                                               String okText, DialogInterface.OnClickListener cancelListener, String cancelText) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) return;
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okText, okListener)
+                .setNegativeButton(cancelText, cancelListener)
+                .show();
+    }
     //endregion
 
     //region Activities
@@ -163,6 +177,25 @@ public class Utils {
                                                 String googleAnalyticsCategory, Context context) {
         if (activity == null || content == null) return;
         GAUtils.trackScreenName(googleAnalyticsCategory + " " + content.getTitle(), activity);
+    }
+    //endregion
+
+    //region Network and cookies
+    /**
+     * True when the device has a connected network.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkConnected() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) ApplicationProvider.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * Removes the web views' cookies (the providers' login sessions), on the main thread.
+     */
+    public static void clearCookiesFromMainThread() {
+        runOnUIThread(() -> android.webkit.CookieManager.getInstance().removeAllCookies(null));
     }
     //endregion
 }

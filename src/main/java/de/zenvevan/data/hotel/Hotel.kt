@@ -16,4 +16,6 @@ class Hotel(
     /** The city the hotel is in; the hotels list groups by it. */
     var city: String? = null
     var images: ArrayList<ImageSet>? = null
+    /** Language identifiers the hotel's content comes in ("de", "en"...). */
+    var enabledLocales: ArrayList<String>? = null
 }

@@ -9,6 +9,8 @@ class Account(
     var firstName: String? = null,
     var lastName: String? = null
 ) : Serializable {
+    /** Pages of the account (profile data, add a stay...). */
+    var links: ArrayList<Link>? = null
 
     /**
      * "First Last" of the names given; null without any.

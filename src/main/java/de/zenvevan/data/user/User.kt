@@ -6,4 +6,5 @@ class User(var userToken: String? = null) : Serializable {
     var loginProviders: ArrayList<LoginProvider> = ArrayList()
     var stays: ArrayList<UserStay> = ArrayList()
     var account: Account? = null
+    var pinboardProfile: PinboardProfile? = null
 }

@@ -126,9 +126,8 @@ class AccountLoginActivity : BaseActivity(),
         return LoginEmbeddedWebViewFragment.newInstance(stringUrl ?: "")
     }
 
-    override fun getMandatoryLoginProviders(): ArrayList<LoginProvider> {
-        return accountViewModel.loginProviders
-    }
+    override val mandatoryLoginProviders: ArrayList<LoginProvider>
+        get() = accountViewModel.loginProviders
 
     override fun onProviderSelected(loginProvider: LoginProvider) {
         val fragmentManager = supportFragmentManager

@@ -204,7 +204,7 @@ class AccountProfileActivity : BaseActivity() {
                 }
 
                 CallbackType.USER_SHOW -> {
-                    this@AccountProfileActivity.userAccountUpdated(response?.user)
+                    response?.user?.let { this@AccountProfileActivity.updateUI(it) }
                 }
 
                 else -> {}

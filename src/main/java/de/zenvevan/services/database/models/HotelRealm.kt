@@ -13,10 +13,14 @@ open class HotelRealm(
     var slug: String? = null,
     var timezone: String? = null,
     var timezoneUtcOffset: Long = 0,
-    var checked: Boolean = false
+    var checked: Boolean = false,
+    /** Hotel.enabledLocales, comma-separated. */
+    var enabledLocales: String? = null
 ) : RealmPersistable<Hotel, HotelRealm>, RealmObject() {
 
-    override fun detachRealmInstance() = Hotel(id, title, slug, timezone, timezoneUtcOffset)
+    override fun detachRealmInstance() = Hotel(id, title, slug, timezone, timezoneUtcOffset).also { hotel ->
+        hotel.enabledLocales = enabledLocales?.let { ArrayList(it.split(",").filter { locale -> locale.isNotEmpty() }) }
+    }
 
     override fun createRealmInstance(referenceObject: Hotel) = apply {
         id = referenceObject.id
@@ -24,5 +28,6 @@ open class HotelRealm(
         slug = referenceObject.slug
         timezone = referenceObject.timezone
         timezoneUtcOffset = referenceObject.timezoneUtcOffset
+        enabledLocales = referenceObject.enabledLocales?.joinToString(",")
     }
 }

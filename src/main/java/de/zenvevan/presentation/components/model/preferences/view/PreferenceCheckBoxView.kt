@@ -43,6 +43,7 @@ class PreferenceCheckBoxView : PreferenceView<PreferenceCheckBoxItem> {
 
         holder.defaultStyling(preference)
         // The switch shows the enabled state, so it is the inverse of "disabled"
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = !preference.disabled
         // Assigning the listener after isChecked keeps the state restore above from firing the old
         // row's listener on a recycled view.
