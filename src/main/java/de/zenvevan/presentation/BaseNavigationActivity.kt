@@ -1,5 +1,6 @@
 package de.zenvevan.presentation
 
+import de.zenvevan.presentation.preferences.PreferencesFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,7 +138,10 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      * The screen of a menu entry. Each tab's screen joins with its own part of the app (HOME,
      * ACTIVITIES, CONVENTION, BOOKINGS, PINBOARD, DOOR_KEY); until then the entry is only marked.
      */
-    protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = null
+    protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
+        NavigationItemType.PREFERENCES -> PreferencesFragment()
+        else -> null
+    }
 
     private fun markSelectedItem() {
         val listView = menuListView ?: return

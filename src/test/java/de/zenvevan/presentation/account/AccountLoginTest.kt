@@ -88,7 +88,7 @@ class AccountLoginTest : AccountTestSupport() {
         assertEquals("Wrong e-mail or password", shadowOf(alert).message.toString())
         assertTrue(!login.isFinishing)
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(login.isFinishing)
+        waitFor { login.isFinishing }
         assertTrue(!serverUser().getAsJsonArray("login_providers")[0].asJsonObject.get("logged").asBoolean)
     }
 

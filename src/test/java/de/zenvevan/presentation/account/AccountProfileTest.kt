@@ -94,7 +94,7 @@ class AccountProfileTest : AccountTestSupport() {
         profile.findViewById<View>(R.id.account_info_view_pinboard_profile).performClick()
         val intent = application.nextStartedActivity
         assertEquals(PinboardProfileActivity::class.java.name, intent.component!!.className)
-        val pinboard = start(PinboardProfileActivity::class.java, intent)
+        val pinboard = startUnlaidOut(PinboardProfileActivity::class.java, intent)
         waitFor { pinboard.findViewById<EditText>(R.id.profile_name_text).text.toString() == "Anna B." }
         return pinboard
     }

@@ -56,7 +56,8 @@ abstract class AccountTestSupport {
     protected fun launchBrand(): BrandInfoActivity {
         UserManager.user = null
         val brand = Robolectric.buildActivity(BrandInfoActivity::class.java).setup().get()
-        waitFor { UserManager.user != null && brand.findViewById<View>(R.id.account_info_image_view).visibility == View.VISIBLE }
+        val accountButton = brand.findViewById<View>(R.id.account_info_image_view)
+        waitFor { UserManager.user != null && accountButton.visibility == View.VISIBLE && accountButton.hasOnClickListeners() }
         return brand
     }
 
@@ -68,6 +69,13 @@ abstract class AccountTestSupport {
 
     protected fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().get()
+
+    /**
+     * Started but not laid out in a window: the material text fields' measuring re-requests layout
+     * without end under Robolectric.
+     */
+    protected fun <T : Activity> startUnlaidOut(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get()
 
     /**
      * As a browser: reads the login form at url, posts the credentials, gives back the redirect

@@ -44,13 +44,15 @@ class LanguageSwitchTest : AccountTestSupport() {
         HotelManager.checkInUser("10", ResponseCallbackSimpleImpl<BaseRestResponse>(CallbackType.HOTEL_CHECK_IN))
         waitFor { HotelManager.checkedHotel != null }
         val activity = Robolectric.buildActivity(LanguageSwitchActivity::class.java).setup().get()
-        val list = activity.findViewById<ListView>(R.id.languages_list_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return activity to list
+        return activity to activity.findViewById(R.id.languages_list_view)
     }
 
-    private fun ListView.rows(): List<CheckedTextView> = (headerViewsCount until childCount).map { getChildAt(it) as CheckedTextView }
+    /** The language rows, laid out again. */
+    private fun ListView.rows(): List<CheckedTextView> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
+        return (headerViewsCount until childCount).map { getChildAt(it) as CheckedTextView }
+    }
 
     @Test
     fun choosingLanguageStoresItAndReopensPreferences() {
@@ -60,7 +62,6 @@ class LanguageSwitchTest : AccountTestSupport() {
 
         list.performItemClick(list.getChildAt(1), 1, 0)
         assertEquals("de", PreferencesManager.instance().preferenceCustomLanguageIdentifier)
-        list.layout(0, 0, 1080, 2000)
         assertEquals(listOf(true, false, false), list.rows().map { it.isChecked })
 
         val application = shadowOf(RuntimeEnvironment.getApplication())
