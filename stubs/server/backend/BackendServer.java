@@ -70,6 +70,8 @@ public class BackendServer {
 
         // door keys
 
+        // pinboard
+
         server.setExecutor(executor);
     }
 
