@@ -34,7 +34,7 @@ class BuffetVotingScreenPresenter(
             )
 
 
-        updateVotedItemAsync(winner)
+        updateVotedItemAsync(winner, matches[0])
 
         // The winner is recorded and its match dropped before setNextMatchPair, so the view is
         // given the following pair or, when the list is empty, the finished screen.
@@ -48,14 +48,10 @@ class BuffetVotingScreenPresenter(
         view?.setScreenName(currentMatchIndex, totalMatchesCount)
     }
 
-    private fun updateVotedItemAsync(buffetWinner: BuffetWinner) {
-        // The worker reads matches[0] without locking, so by the time it runs the voted match has
-        // usually been removed and the entry marked voted is the next pair.
+    private fun updateVotedItemAsync(buffetWinner: BuffetWinner, votedMatch: BuffetMatch) {
         val thread = Thread(Runnable {
             BuffetManager().saveBuffetWinner(buffetWinner)
-            if (matches.isNotEmpty()) {
-                BuffetManager().setBuffetMatchVoted(matches[0])
-            }
+            BuffetManager().setBuffetMatchVoted(votedMatch)
         })
         thread.start()
     }

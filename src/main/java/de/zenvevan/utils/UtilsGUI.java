@@ -1,12 +1,31 @@
 package de.zenvevan.utils;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
 
 public class UtilsGUI {
 
+    public static void expandAllItemsOnExpendableListView(android.widget.ExpandableListView listView,
+                                                          android.widget.ExpandableListAdapter adapter) {
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            listView.expandGroup(group);
+        }
+    }
+
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorResId));
+    }
+
+    /**
+     * Shows the HTML text in the web view inside a page with the app's default styles.
+     */
+    public static void loadHtmlTextOnWebViewUsingDefaultCssStyles(WebView webView, String htmlText) {
+        if (webView == null) return;
+        String page = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "<style>body{margin:0;font-family:sans-serif;font-size:15px;color:#333333;}a{color:#1F4E5F;}</style>"
+                + "</head><body>" + (htmlText != null ? htmlText : "") + "</body></html>";
+        webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
     }
 }

@@ -71,6 +71,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * The modal loading dialog over the screen's activity (one at a time, see Utils).
+     */
+    public void showLoadingDialog() {
+        Utils.showLoadingDialog(getActivity());
+    }
+
+    public void hideLoadingDialog() {
+        Utils.hideLoadingDialog();
+    }
+
+    /**
      * Hides the retry view; screens override it to request their content again.
      */
     public void onRetryButtonTapped() {

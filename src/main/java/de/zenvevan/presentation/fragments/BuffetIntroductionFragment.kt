@@ -45,7 +45,7 @@ class BuffetIntroductionFragment : BaseFragment() {
 
         // Only an explicit false sends the user to the finished screen; a null config or null
         // votable flag goes to voting.
-        if (config?.getVotableByUser() == false) {
+        if (config?.votableByUser == false) {
             voteNowButton.setOnClickListener {
                 it.findNavController().navigate(R.id.action_introFragment_to_votingFinishedFragment)
             }
@@ -86,7 +86,7 @@ class BuffetIntroductionFragment : BaseFragment() {
     // Called by the presenter once the config is loaded; buttons have no click actions until then.
     fun setConfigAndContent(votingConfig: BuffetConfig) {
         config = votingConfig
-        setWebView(votingConfig.getStartPageHtml())
+        setWebView(votingConfig.startPageHtml)
         setNavigationItems()
     }
 

@@ -85,7 +85,7 @@ class BuffetStatisticsFragment : BaseFragment() {
         val transaction = childFragmentManager.beginTransaction()
         val allFragments = childFragmentManager.fragments
         for (fragment in allFragments) {
-            if (fragment is BookingsListFragment) {
+            if (fragment is BuffetStatisticsListFragment) {
                 transaction.remove(fragment)
             }
         }
