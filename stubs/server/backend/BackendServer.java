@@ -61,6 +61,7 @@ public class BackendServer {
         // account
 
         // buffet voting
+        server.createContext("/v3/votings", new BuffetHandler(store));
 
         // bookings
 
