@@ -65,6 +65,7 @@ public class BackendServer {
         server.createContext(AccountHandler.UPDATE_PATH, account);
 
         // buffet voting
+        server.createContext("/v3/votings", new BuffetHandler(store));
 
         // bookings
 
