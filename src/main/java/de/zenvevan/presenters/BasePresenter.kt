@@ -13,7 +13,8 @@ open class BasePresenter {
 
     /**
      * Answer of a presenter's request: a success goes to handleSuccess (the loading dialog of the
-     * view is hidden when it returns false); an error or a failure hides the loading dialog.
+     * view is hidden when it returns false); an error or a failure hides the loading dialog. An
+     * answer that arrives after the fragment's view is gone (the user moved on) is dropped.
      */
     abstract class BaseResponseHandler<T : BaseRestResponse>(requestType: CallbackType, private val view: BaseFragment?) :
         ResponseCallbackSimpleImpl<T>(requestType) {
@@ -24,6 +25,7 @@ open class BasePresenter {
         abstract fun handleSuccess(response: T): Boolean
 
         override fun onSuccess(response: T) {
+            if (view != null && view.view == null) return
             if (!handleSuccess(response)) view?.hideLoadingDialog()
         }
 
