@@ -71,6 +71,7 @@ public class BackendServer {
         // door keys
 
         // pinboard
+        server.createContext(PinboardHandler.PATH, new PinboardHandler(store));
 
         server.setExecutor(executor);
     }

@@ -46,7 +46,13 @@ class PreferencesManager private constructor(context: Context) {
         get() = preferences.getString(KEY_CUSTOM_LANGUAGE, null)
         set(value) = preferences.edit().putString(KEY_CUSTOM_LANGUAGE, value).apply()
 
+    /** The pinboard's introduction was shown (PinboardIntroductionDialog). */
+    var wasPinboardIntroductionDisplayed: Boolean
+        get() = preferences.getBoolean(KEY_PINBOARD_INTRODUCTION, false)
+        set(value) = preferences.edit().putBoolean(KEY_PINBOARD_INTRODUCTION, value).apply()
+
     companion object {
+        private const val KEY_PINBOARD_INTRODUCTION = "wasPinboardIntroductionDisplayed"
         private const val PREFERENCES_NAME = "app_preferences"
         private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
         private const val KEY_USER_TOKEN = "userToken"

@@ -141,6 +141,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      */
     protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
         NavigationItemType.PREFERENCES -> PreferencesFragment()
+        NavigationItemType.PINBOARD -> de.zenvevan.presentation.fragments.PinboardFragment()
         else -> null
     }
 

@@ -143,6 +143,13 @@ public class Utils {
         return value == null || value.isEmpty();
     }
 
+    /**
+     * True when the image URL cannot be loaded: none, or not an http(s) address.
+     */
+    public static boolean isImageUrlInvalid(String url) {
+        return isNullOrEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"));
+    }
+
     public static void browseWebPage(Activity activity, String url) {
         if (activity == null || url == null) return;
         try {
