@@ -194,8 +194,13 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      * Back as the activity does it, for a screen that took back and is done with it.
      */
     fun backPressedFromFragment() {
-        @Suppress("DEPRECATION")
-        super.onBackPressed()
+        // Not through BaseActivity's back, which would ask the screen (the caller) again without end.
+        val layout = findViewById<androidx.slidingpanelayout.widget.SlidingPaneLayout>(R.id.sliding_pane_layout)
+        if (layout != null && layout.isSlideable && !layout.isOpen && isRightFragmentAvailable()) {
+            layout.openPane()
+            return
+        }
+        onBackPressedDispatcher.onBackPressed()
     }
 
     private inner class NavigationMenuAdapter : BaseAdapter() {
