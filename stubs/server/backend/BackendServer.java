@@ -72,6 +72,7 @@ public class BackendServer {
         // door keys
 
         // pinboard
+        server.createContext(PinboardHandler.PATH, new PinboardHandler(store));
 
         server.setExecutor(executor);
     }
