@@ -54,6 +54,9 @@ public class BackendServer {
         // activities
 
         // details
+        server.createContext("/v3/nodes", new DetailsHandler(store));
+        server.createContext("/v3/offers", new DetailsHandler(store));
+        server.createContext("/pages/", new DetailsHandler(store));
 
         server.setExecutor(executor);
     }

@@ -8,7 +8,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,10 +20,15 @@ import java.lang.ref.WeakReference;
 import de.zenvevan.R;
 import de.zenvevan.data.ApplicationInfo;
 import de.zenvevan.data.directory.BaseDirectoryContent;
+import de.zenvevan.data.directory.Page;
+import de.zenvevan.data.directory.Website;
+import de.zenvevan.managers.DirectoryManager;
 import de.zenvevan.managers.ApplicationInfoManager;
 import de.zenvevan.presentation.ConventionEmpty;
 import de.zenvevan.presentation.ParticipatingHotels;
 import de.zenvevan.presentation.SlidingPaneActivity;
+import de.zenvevan.presentation.WebBrowserActivity;
+import de.zenvevan.presentation.fragments.DirectoryPageDetailsFragment;
 
 public class Utils {
     public static final String EXTRA_SCREEN_TYPE = "screen.type";
@@ -137,13 +145,68 @@ public class Utils {
     }
 
     /**
-     * Tracks the opened directory node. Showing it in the details pane needs the details
-     * fragments (DirectoryPageDetailsFragment and its base), which are not built yet.
+     * Tracks the opened directory node and shows it: a page in the details pane
+     * (DirectoryPageDetailsFragment), a website in WebBrowserActivity; other types are only tracked.
      */
     public static void showDirectoryNodeDetails(SlidingPaneActivity activity, BaseDirectoryContent content, Object parent,
                                                 String googleAnalyticsCategory, Context context) {
         if (activity == null || content == null) return;
         GAUtils.trackScreenName(googleAnalyticsCategory + " " + content.getTitle(), activity);
+        if (content instanceof Page) {
+            DirectoryManager.INSTANCE.setSelectedBaseContent(content);
+            DirectoryPageDetailsFragment fragment = new DirectoryPageDetailsFragment();
+            activity.changeRightContentIfExists(fragment, true);
+        } else if (content instanceof Website) {
+            Bundle extras = new Bundle();
+            extras.putString(WebBrowserActivity.EXTRA_URL, ((Website) content).getUrl());
+            extras.putString(WebBrowserActivity.EXTRA_TITLE, content.getTitle());
+            startClassActivityWithExtra(activity, WebBrowserActivity.class, extras, false);
+        }
+    }
+
+    public static void startClassActivityWithExtra(Activity activity, Class<?> activityClass, Bundle extras, boolean cacheActivity) {
+        if (activity == null) return;
+        if (cacheActivity) {
+            setActivityToClearLatter(activity);
+        }
+        activity.startActivity(new Intent(activity, activityClass).putExtras(extras));
+    }
+    //endregion
+
+    //region Network and phone
+    /**
+     * True when the device has a connected network.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) ApplicationProvider.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * Asks whether to call the number (titled with title, else the number) and dials it on yes.
+     */
+    public static void showDialogCallNumber(Activity activity, String title, String number) {
+        if (activity == null || activity.isFinishing() || number == null) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.details_call)
+                .setMessage(activity.getString(R.string.details_call_question, title != null && !title.isEmpty() ? title : number))
+                .setPositiveButton(R.string.details_call, (dialog, which) -> callNumber(activity, number))
+                .setNegativeButton(R.string.details_cancel, null)
+                .show();
+    }
+
+    /**
+     * Opens the dialer with the number.
+     */
+    public static void callNumber(Activity activity, String number) {
+        if (activity == null || number == null) return;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
+        } catch (ActivityNotFoundException e) {
+            showOkAlertDialog(activity, activity.getString(R.string.error), number, null);
+        }
     }
     //endregion
 }
