@@ -1,9 +1,14 @@
 package de.zenvevan.data.offer
 
-import java.io.Serializable
+import de.zenvevan.data.BaseObjects
+import de.zenvevan.data.ImageSet
 
 /**
- * Base of the offers' contents (deep-link details type OFFER_FOLDERS). Its members come with the
- * details screens.
+ * An entry of an offer folder. The JSON "type" picks the class (see OfferContentAdapterFactory):
+ * "offer" is an Offer, "offer_website" an OfferWebsite. The title is BaseObjects'.
  */
-open class BaseOfferContent : Serializable
+open class BaseOfferContent(
+    var id: Long = 0,
+    var type: String? = null,
+    var images: ArrayList<ImageSet>? = null
+) : BaseObjects()

@@ -1,7 +1,6 @@
 package de.zenvevan.data.offer
 
 /**
- * A website inside the offers (deep-link details type OFFER_WEBSITE). Its members come with the
- * details screens.
+ * A website inside the offers: opens its URL in WebBrowserActivity.
  */
-class OfferWebsite : BaseOfferContent()
+class OfferWebsite(var url: String? = null) : BaseOfferContent()

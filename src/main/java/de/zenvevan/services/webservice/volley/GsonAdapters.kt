@@ -12,7 +12,12 @@ import com.google.gson.stream.JsonWriter
 import de.zenvevan.data.ImageSet
 import de.zenvevan.data.directory.BaseDirectoryContent
 import de.zenvevan.data.directory.DirectoryFolder
+import de.zenvevan.data.directory.Page
 import de.zenvevan.data.directory.VenuesFolderNode
+import de.zenvevan.data.directory.Website
+import de.zenvevan.data.offer.BaseOfferContent
+import de.zenvevan.data.offer.Offer
+import de.zenvevan.data.offer.OfferWebsite
 import de.zenvevan.services.webservice.WSConstants
 import java.lang.reflect.Type
 
@@ -42,8 +47,8 @@ class ImageSetDeserializer : JsonDeserializer<ImageSet> {
 }
 
 /**
- * Reads a directory node as the class its "type" names (folder, venues_folder), any other type
- * as a plain BaseDirectoryContent.
+ * Reads a directory node as the class its "type" names (folder, venues_folder, page, website),
+ * any other type as a plain BaseDirectoryContent.
  */
 class DirectoryContentAdapterFactory : TypeAdapterFactory {
     @Suppress("UNCHECKED_CAST")
@@ -52,12 +57,16 @@ class DirectoryContentAdapterFactory : TypeAdapterFactory {
         val plain = gson.getDelegateAdapter(this, TypeToken.get(BaseDirectoryContent::class.java))
         val folder = gson.getAdapter(DirectoryFolder::class.java)
         val venuesFolder = gson.getAdapter(VenuesFolderNode::class.java)
+        val page = gson.getAdapter(Page::class.java)
+        val website = gson.getAdapter(Website::class.java)
         val tree = gson.getAdapter(JsonElement::class.java)
 
         return object : TypeAdapter<BaseDirectoryContent>() {
             override fun write(out: JsonWriter, value: BaseDirectoryContent?) = when (value) {
                 is DirectoryFolder -> folder.write(out, value)
                 is VenuesFolderNode -> venuesFolder.write(out, value)
+                is Page -> page.write(out, value)
+                is Website -> website.write(out, value)
                 else -> plain.write(out, value)
             }
 
@@ -67,9 +76,45 @@ class DirectoryContentAdapterFactory : TypeAdapterFactory {
                 return when (json.asJsonObject.get("type")?.takeUnless { it.isJsonNull }?.asString) {
                     WSConstants.API_FOLDER -> folder.fromJsonTree(json)
                     WSConstants.API_VENUES_FOLDER -> venuesFolder.fromJsonTree(json)
+                    WSConstants.API_PAGE -> page.fromJsonTree(json)
+                    WSConstants.API_WEBSITE -> website.fromJsonTree(json)
                     else -> plain.fromJsonTree(json)
                 }
             }
         } as TypeAdapter<T>
+    }
+}
+
+/**
+ * Reads an entry of an offer folder as the class its "type" names: "offer_website" an
+ * OfferWebsite, any other an Offer.
+ */
+class OfferContentAdapterFactory : TypeAdapterFactory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        if (type.rawType != BaseOfferContent::class.java) return null
+        val offer = gson.getAdapter(Offer::class.java)
+        val offerWebsite = gson.getAdapter(OfferWebsite::class.java)
+        val tree = gson.getAdapter(JsonElement::class.java)
+
+        return object : TypeAdapter<BaseOfferContent>() {
+            override fun write(out: JsonWriter, value: BaseOfferContent?) = when (value) {
+                is OfferWebsite -> offerWebsite.write(out, value)
+                else -> offer.write(out, value as Offer?)
+            }
+
+            override fun read(reader: JsonReader): BaseOfferContent? {
+                val json = tree.read(reader)
+                if (json == null || json.isJsonNull) return null
+                return when (json.asJsonObject.get("type")?.takeUnless { it.isJsonNull }?.asString) {
+                    OFFER_WEBSITE -> offerWebsite.fromJsonTree(json)
+                    else -> offer.fromJsonTree(json)
+                }
+            }
+        } as TypeAdapter<T>
+    }
+
+    companion object {
+        const val OFFER_WEBSITE = "offer_website"
     }
 }

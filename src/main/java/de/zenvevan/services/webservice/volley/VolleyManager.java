@@ -29,6 +29,7 @@ public class VolleyManager {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .registerTypeAdapter(ImageSet.class, new ImageSetDeserializer())
             .registerTypeAdapterFactory(new DirectoryContentAdapterFactory())
+            .registerTypeAdapterFactory(new OfferContentAdapterFactory())
             .create();
 
     private final RequestQueue requestQueue;

@@ -1,8 +1,0 @@
-package de.zenvevan.data.directory
-
-import java.io.Serializable
-
-/**
- * A directory content (deep-link details type WEBSITE). Its members come with the details screens.
- */
-class Website : Serializable
