@@ -19,9 +19,8 @@ class VideoFrameLandscapeFullScreenActivity : AppCompatActivity() {
         setContentView(R.layout.activity_video_frame_full_screen)
         // Registers this activity with Utils so it can be finished later from elsewhere.
         Utils.setActivityToClearLatter(this)
-        // let runs even when get() returns null, so a missing or collected view reaches addView as
-        // null.
-        VideoWebChromeClient.customView?.get().let {
+        // Runs only when the view is still there: a missing or collected view is not added.
+        VideoWebChromeClient.customView?.get()?.let {
             this.findViewById<FrameLayout>(R.id.video_full_screen_layout).addView(it)
         }
     }

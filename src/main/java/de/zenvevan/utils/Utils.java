@@ -28,6 +28,7 @@ import de.zenvevan.presentation.ConventionEmpty;
 import de.zenvevan.presentation.ParticipatingHotels;
 import de.zenvevan.presentation.SlidingPaneActivity;
 import de.zenvevan.presentation.WebBrowserActivity;
+import de.zenvevan.presentation.fragments.BaseFragment;
 import de.zenvevan.presentation.fragments.DirectoryPageDetailsFragment;
 
 public class Utils {
@@ -150,7 +151,8 @@ public class Utils {
 
     /**
      * Tracks the opened directory node and shows it: a page in the details pane
-     * (DirectoryPageDetailsFragment), a website in WebBrowserActivity; other types are only tracked.
+     * (DirectoryPageDetailsFragment; a parent that listens to favourite changes is told of them), a
+     * website in WebBrowserActivity; other types are only tracked.
      */
     public static void showDirectoryNodeDetails(SlidingPaneActivity activity, BaseDirectoryContent content, Object parent,
                                                 String googleAnalyticsCategory, Context context) {
@@ -159,6 +161,9 @@ public class Utils {
         if (content instanceof Page) {
             DirectoryManager.INSTANCE.setSelectedBaseContent(content);
             DirectoryPageDetailsFragment fragment = new DirectoryPageDetailsFragment();
+            if (parent instanceof BaseFragment.BaseFragmentDetailsFavoriteStateListener) {
+                fragment.setFavoriteStateListener((BaseFragment.BaseFragmentDetailsFavoriteStateListener) parent);
+            }
             activity.changeRightContentIfExists(fragment, true);
         } else if (content instanceof Website) {
             Bundle extras = new Bundle();

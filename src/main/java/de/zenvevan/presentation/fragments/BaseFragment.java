@@ -56,6 +56,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Told by a details screen when the user changed the favourite state of its content.
+     */
+    public interface BaseFragmentDetailsFavoriteStateListener {
+        void didChangeFavoriteStateOnDetailsScreen();
+    }
+
+    /**
      * Asked by the navigation host on back: true when this screen handles back itself.
      */
     public boolean couldHandleOnBackPressed() {

@@ -3,7 +3,8 @@ package de.zenvevan.presentation.components.views.detailsButtons.actions
 import de.zenvevan.presentation.components.views.detailsButtons.model.DetailsButton
 import de.zenvevan.presentation.components.views.detailsButtons.view.DetailView
 
-class DetailsButtonStackActions(targetObject: ArrayList<DetailsButton<*>>): DetailsButton<ArrayList<DetailsButton<*>>?>(targetObject, null, null) {
+@Suppress("UNCHECKED_CAST")
+class DetailsButtonStackActions(targetObject: ArrayList<Any>): DetailsButton<ArrayList<DetailsButton<*>>?>(targetObject as ArrayList<DetailsButton<*>>, null, null) {
 
     /**
      * The stack itself is not clickable; clicks are handed to the nested buttons.
