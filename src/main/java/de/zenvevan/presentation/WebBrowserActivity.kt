@@ -32,8 +32,9 @@ class WebBrowserActivity : BaseActivity(), AdvancedWebView.Listener {
         intent.getStringExtra(EXTRA_URL)?.let { binding.webView.loadUrl(it) }
     }
 
+    @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (binding.webView.onBackPressed()) {
+        if (!binding.webView.handleBackPressed()) {
             super.onBackPressed()
         }
     }
