@@ -22,7 +22,7 @@ class DetailsButtonEmail(email: String?) : DetailsButton<String?>(email,
         val activity = view.view.getActivity() ?: return
         val email = targetObject ?: return
         try {
-            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)))
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
         } catch (e: ActivityNotFoundException) {
             Utils.showOkAlertDialog(activity, activity.getString(R.string.error), email, null)
         }
