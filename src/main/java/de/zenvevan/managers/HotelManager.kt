@@ -28,6 +28,8 @@ object HotelManager {
     @JvmField
     var selectedHotel: Hotel? = null
 
+    fun getSelectedHotel(): Hotel? = selectedHotel
+
     /**
      * Loads the brand's hotels in groups (HOTELS_GROUP).
      */

@@ -16,4 +16,10 @@ class Hotel(
     /** The city the hotel is in; the hotels list groups by it. */
     var city: String? = null
     var images: ArrayList<ImageSet>? = null
+    /** Details screen (HotelDetailsFragment): HTML description, position, phone numbers, website. */
+    var description: String? = null
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var phoneNumbers: ArrayList<PhoneNumber>? = null
+    var website: String? = null
 }
