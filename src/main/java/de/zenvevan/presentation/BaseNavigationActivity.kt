@@ -21,6 +21,8 @@ import de.zenvevan.presentation.components.views.navigation.NavigationAccountHea
 import de.zenvevan.presentation.components.views.navigation.livedata.NavigationGroupsSharedViewModel
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItem
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
+import de.zenvevan.presentation.fragments.DirectoryFragment
+import de.zenvevan.presentation.fragments.OffersFragment
 import de.zenvevan.presentation.fragments.BaseFragment
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl
@@ -138,7 +140,11 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      * The screen of a menu entry. Each tab's screen joins with its own part of the app (HOME,
      * ACTIVITIES, CONVENTION, BOOKINGS, PINBOARD, DOOR_KEY); until then the entry is only marked.
      */
-    protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = null
+    protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
+        NavigationItemType.DIRECTORIES -> DirectoryFragment()
+        NavigationItemType.OFFERS -> OffersFragment()
+        else -> null
+    }
 
     private fun markSelectedItem() {
         val listView = menuListView ?: return

@@ -17,6 +17,7 @@ import de.zenvevan.data.hotel.Hotel
 import de.zenvevan.data.hotel.HotelsGroup
 import de.zenvevan.extensions.loadUrlImage
 import de.zenvevan.managers.HotelManager
+import de.zenvevan.presentation.fragments.HotelDetailsFragment
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.webservice.response.BaseRestResponse
 import de.zenvevan.services.webservice.response.HotelsGroupRestResponse
@@ -78,6 +79,9 @@ class ParticipatingHotels : BaseActivity() {
      */
     private fun showHotelDetails(hotel: Hotel) {
         HotelManager.selectedHotel = hotel
+        // Beside the list when the layout has a details pane, else over it; back closes them.
+        val container = if (findViewById<View>(R.id.right_frame) != null) R.id.right_frame else android.R.id.content
+        supportFragmentManager.beginTransaction().replace(container, HotelDetailsFragment()).addToBackStack(null).commit()
     }
 
     /**
