@@ -190,4 +190,20 @@ class DetailsScreensTest {
         shadowOf(webView).webChromeClient.onHideCustomView()
         assertTrue(player.isFinishing)
     }
+    @Test
+    fun hotelAboutOpensHotelDetails() {
+        val brand = Robolectric.buildActivity(BrandInfoActivity::class.java).setup().get()
+        brand.clickNode("Our hotels")
+        val hotels = Robolectric.buildActivity(ParticipatingHotels::class.java, shadowOf(brand).nextStartedActivity).setup().get()
+        val list = hotels.findViewById<android.widget.ExpandableListView>(R.id.hotels_list)
+        waitFor { list.layOut(); list.childCount > 1 }
+        list.getChildAt(1).findViewById<View>(R.id.hotel_about_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val details = hotels.supportFragmentManager.fragments.single() as de.zenvevan.presentation.fragments.HotelDetailsFragment
+        val ui = DataBindingUtil.getBinding<ScreenMainDetailsBinding>((details.requireView() as ViewGroup).getChildAt(0))!!
+        assertEquals("Hotel Alpenrose", ui.titleTextView.text.toString())
+        assertEquals(2, ui.detailsButtonsView.findViewById<LinearLayout>(R.id.details_buttons_linear_layout).childCount)
+        assertEquals(View.GONE, ui.ctaBottomLayout.root.visibility)
+    }
 }

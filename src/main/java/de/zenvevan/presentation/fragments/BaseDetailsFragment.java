@@ -70,6 +70,8 @@ public abstract class BaseDetailsFragment<T> extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = createFragmentView(R.layout.screen_main_details, inflater, container);
         binding = DataBindingUtil.getBinding(((ViewGroup) view).getChildAt(0));
+        // No bottom button until a screen sets a valid one (setBottomBookingButton).
+        setBottomBookingButton(null);
         mActionBarConfigurator.addMenuOnTitleBar(getDetailsMenuResId(), this::onDetailsMenuItemClicked);
         return view;
     }
