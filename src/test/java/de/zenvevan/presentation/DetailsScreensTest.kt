@@ -17,7 +17,6 @@ import backend.BackendServer
 import de.zenvevan.R
 import de.zenvevan.data.favorite.FavoriteDirectoryPage
 import de.zenvevan.databinding.ScreenMainDetailsBinding
-import de.zenvevan.presentation.components.views.DetailsScreenButtonsView
 import de.zenvevan.presentation.components.views.gallery.VideoPageView
 import de.zenvevan.presentation.fragments.DirectoryPageDetailsFragment
 import de.zenvevan.services.database.managers.DBFavoriteManager
@@ -25,7 +24,6 @@ import de.zenvevan.utils.brandConfig.BrandsConfig
 import im.delight.android.webview.AdvancedWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
