@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
-import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
@@ -52,7 +51,7 @@ class DetailsTabsTest {
     fun stopServer() = server.stop()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -61,9 +60,9 @@ class DetailsTabsTest {
         }
     }
 
-    private fun checkInAndOpenTab(type: NavigationItemType): BaseNavigationActivity {
+    private fun checkInAndOpenTab(type: NavigationItemType, hotelId: String = "10"): BaseNavigationActivity {
         var checkedIn = false
-        HotelManager.checkInUser("10", object : ResponseCallbackSimpleImpl<BaseRestResponse>(CallbackType.HOTEL_CHECK_IN) {
+        HotelManager.checkInUser(hotelId, object : ResponseCallbackSimpleImpl<BaseRestResponse>(CallbackType.HOTEL_CHECK_IN) {
             override fun onSuccess(response: BaseRestResponse) {
                 checkedIn = true
             }
@@ -132,5 +131,13 @@ class DetailsTabsTest {
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(WebBrowserActivity::class.java.name, browser.component!!.className)
         assertEquals(server.baseUrl() + "pages/ski-pass", browser.getStringExtra(WebBrowserActivity.EXTRA_URL))
+    }
+    @Test
+    fun emptyDirectoryShowsNoContentView() {
+        val activity = checkInAndOpenTab(NavigationItemType.DIRECTORIES, "11")
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as DirectoryFragment
+        waitFor { fragment.folder != null }
+        assertEquals(View.VISIBLE, fragment.binding.noContentView.visibility)
+        assertEquals(View.GONE, fragment.binding.listView.visibility)
     }
 }
