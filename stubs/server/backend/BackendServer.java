@@ -57,6 +57,9 @@ public class BackendServer {
         // activities
 
         // details
+        server.createContext("/v3/nodes", new DetailsHandler(store));
+        server.createContext("/v3/offers", new DetailsHandler(store));
+        server.createContext("/pages/", new DetailsHandler(store));
 
         // account
         AccountHandler account = new AccountHandler(store);
