@@ -125,6 +125,10 @@ public class Utils {
         return intent;
     }
 
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     public static void browseWebPage(Activity activity, String url) {
         if (activity == null || url == null) return;
         try {
