@@ -55,6 +55,13 @@ public class BackendServer {
         server.createContext("/v3/conventions", new NavigationHandler(store));
 
         // activities
+        ActivitiesHandler activities = new ActivitiesHandler(store);
+        server.createContext("/v3/activities", activities);
+        server.createContext("/v3/activity_availabilities", activities);
+        server.createContext("/v3/interests", activities);
+        server.createContext("/v3/convention_activity", activities);
+        server.createContext("/v3/pc_caddie_login", activities);
+        server.createContext("/v3/pccaddiepage", activities);
 
         // details
         server.createContext("/v3/nodes", new DetailsHandler(store));

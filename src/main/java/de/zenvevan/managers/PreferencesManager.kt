@@ -32,7 +32,23 @@ class PreferencesManager private constructor(context: Context) {
         get() = preferences.getString(KEY_CUSTOM_LANGUAGE, null)
         set(value) = preferences.edit().putString(KEY_CUSTOM_LANGUAGE, value).apply()
 
+    /**
+     * The user switched on the reminders of the favourite activities.
+     */
+    var isScheduleFavoriteActivitiesEnabled: Boolean
+        get() = preferences.getBoolean(KEY_SCHEDULE_FAVORITE_ACTIVITIES, false)
+        set(value) = preferences.edit().putBoolean(KEY_SCHEDULE_FAVORITE_ACTIVITIES, value).apply()
+
+    /**
+     * The user's PC CADDIE login was accepted (activities register without asking again).
+     */
+    var isPCCaddieConfigured: Boolean
+        get() = preferences.getBoolean(KEY_PC_CADDIE_CONFIGURED, false)
+        set(value) = preferences.edit().putBoolean(KEY_PC_CADDIE_CONFIGURED, value).apply()
+
     companion object {
+        private const val KEY_SCHEDULE_FAVORITE_ACTIVITIES = "isScheduleFavoriteActivitiesEnabled"
+        private const val KEY_PC_CADDIE_CONFIGURED = "isPCCaddieConfigured"
         private const val PREFERENCES_NAME = "app_preferences"
         private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
         private const val KEY_USER_TOKEN = "userToken"

@@ -65,6 +65,29 @@ public class Utils {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /**
+     * The number the string holds, 0 when it holds none.
+     */
+    public static long convertStringToLong(String value) {
+        try {
+            return value == null ? 0L : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /**
+     * A new instance of the named class (no-argument constructor), or null when there is none.
+     */
+    public static Object createObject(String className) {
+        if (className == null) return null;
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+    }
+
     //region Dialogs
     /**
      * One loading dialog at a time: a new one replaces the one shown.

@@ -11,6 +11,55 @@ import ro.dralato.weather.widgets.SmallWeatherView;
 
 public class UtilsGUI {
 
+    /**
+     * Before Lollipop a list under a collapsing app bar needed nested scrolling switched on; from
+     * Lollipop on the list does it itself, so nothing is left to do.
+     */
+    public static void adjustNestedScrollContentOnPreLollipopDevices(android.view.View scrollingView,
+                                                                     com.google.android.material.appbar.AppBarLayout appBarLayout) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP && scrollingView != null) {
+            androidx.core.view.ViewCompat.setNestedScrollingEnabled(scrollingView, true);
+        }
+    }
+
+    public static void expandAllItemsOnExpendableListView(android.widget.ExpandableListView listView,
+                                                          android.widget.ExpandableListAdapter adapter) {
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            listView.expandGroup(group);
+        }
+    }
+
+    /**
+     * Marks the row and scrolls the list to it.
+     */
+    public static void selectAndScrollAtChildOnExpandableListView(android.widget.ExpandableListView listView, int groupPosition,
+                                                                  int childPosition, boolean smoothScroll) {
+        int flatPosition = listView.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(groupPosition, childPosition));
+        listView.setItemChecked(flatPosition, true);
+        if (smoothScroll) {
+            listView.smoothScrollToPosition(flatPosition);
+        } else {
+            listView.setSelection(flatPosition);
+        }
+    }
+
+    public static void removeRecyclerViewItemDecorations(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+    }
+
+    /**
+     * The main menu's search entry shows only when the app has a search screen registered.
+     */
+    public static void specialConfigurationOfMainMenu(android.content.Context context, android.view.Menu menu) {
+        android.view.MenuItem search = menu.findItem(de.zenvevan.R.id.action_search);
+        if (search != null && context != null) {
+            android.content.Intent intent = new android.content.Intent(context, de.zenvevan.presentation.search.GlobalSearch.class);
+            search.setVisible(intent.resolveActivity(context.getPackageManager()) != null);
+        }
+    }
+
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorResId));
     }

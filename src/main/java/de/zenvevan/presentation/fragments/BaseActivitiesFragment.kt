@@ -425,7 +425,7 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(),
 
     fun updateFavoriteObjects(): ArrayList<Activity>? {
         return if (isFavorite) {
-            ActivitiesManager.favoriteActivities
+            ActivitiesManager.getFavoriteActivities()
         } else {
             ActivitiesManager.activitiesList
         }

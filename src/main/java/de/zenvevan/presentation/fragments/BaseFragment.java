@@ -28,6 +28,10 @@ public abstract class BaseFragment extends Fragment {
     protected ActionBarConfigurator mActionBarConfigurator;
     private View mLoadingView;
     private View mRetryView;
+    /**
+     * Prefix of the analytics category of this screen's events (e.g. "Activities").
+     */
+    protected String mGoogleAnalyticsCategoryPrefix;
 
     /**
      * Inflates the layout (through its binding when it has one) into the screen's container and
@@ -75,6 +79,18 @@ public abstract class BaseFragment extends Fragment {
 
     public void hideLoadingProgressBar() {
         if (mLoadingView != null) mLoadingView.setVisibility(View.GONE);
+    }
+
+    public void setGoogleAnalyticsCategoryPrefix(String googleAnalyticsCategoryPrefix) {
+        mGoogleAnalyticsCategoryPrefix = googleAnalyticsCategoryPrefix;
+    }
+
+    /**
+     * Hides every loading state of the screen: its spinner and the app's loading dialog.
+     */
+    public void dismissAllLoadingDialogs() {
+        hideLoadingProgressBar();
+        Utils.hideLoadingDialog();
     }
 
     /**

@@ -12,6 +12,13 @@ abstract class DataBaseCallback<T>(responseCallback: ResponseCallback<*>) {
 
     abstract fun processData(response: T)
 
+    /**
+     * Hands the loaded data to the callback's onSuccess on the main thread.
+     */
+    fun deliverResponseOnMainThread(response: T) {
+        Utils.runOnUIThread { responseCallback.onSuccess(response) }
+    }
+
     fun deliverResponseErrorOnMainThread(response: T) {
         Utils.runOnUIThread { responseCallback.onError(response, ResponseCallback.CustomErrorType.DEFAULT) }
     }

@@ -4,12 +4,14 @@ import de.zenvevan.data.notifications.LocalScheduledNotification
 import de.zenvevan.utils.TimeZoneManager
 import de.zenvevan.utils.notification.NotificationUtils
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import io.realm.annotations.RealmField
 import org.joda.time.DateTime
 
 @RealmClass
 open class LocalScheduledNotificationRealm(
+    @PrimaryKey
     var objectId: Int = 0,
     var fireDate: Long? = null,
     var notificationPayload: NotificationPayloadRealm? = null,

@@ -1,6 +1,7 @@
 package de.zenvevan.services.webservice.managers
 
 import android.net.Uri
+import com.android.volley.Request
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.RestCallback
 import de.zenvevan.services.webservice.WSConstants
@@ -26,6 +27,15 @@ open class BaseWS {
         statusListener = requestStatusListener
     }
 
+    /**
+     * The block runs as the listener's notModifiedStatus().
+     */
+    fun setRequestStatusListener(onNotModified: () -> Unit) {
+        statusListener = object : GsonVolleyRequest.RequestStatusListener<BaseRestResponse>() {
+            override fun notModifiedStatus() = onNotModified()
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     protected fun <T : BaseRestResponse> send(
         method: Int,
@@ -37,6 +47,7 @@ open class BaseWS {
     ) {
         val url = Uri.parse(BrandsConfig.BASE_URL.toString()).buildUpon()
             .apply { path.forEach { appendPath(it) } }
+            .apply { if (method == Request.Method.GET) params.forEach { appendQueryParameter(it.name, it.value) } }
             .appendQueryParameter(WSConstants.API_KEY, BrandsConfig.API_KEY)
             .build().toString()
         VolleyManager.instance().addToRequestQueue(
@@ -44,7 +55,7 @@ open class BaseWS {
                 method, url, clazz, callbackType, restCallback,
                 processor as GsonVolleyRequest.RequestProcessor<T>?,
                 statusListener as GsonVolleyRequest.RequestStatusListener<T>?,
-                params
+                if (method == Request.Method.GET) emptyList() else params
             )
         )
     }

@@ -118,3 +118,15 @@ class OfferContentAdapterFactory : TypeAdapterFactory {
         const val OFFER_WEBSITE = "offer_website"
     }
 }
+
+/**
+ * Reads and writes joda DateTimes as ISO 8601 strings, keeping the offset the string names.
+ */
+class DateTimeAdapter : TypeAdapter<org.joda.time.DateTime>() {
+    override fun write(out: JsonWriter, value: org.joda.time.DateTime) {
+        out.value(value.toString())
+    }
+
+    override fun read(reader: JsonReader): org.joda.time.DateTime =
+        de.zenvevan.utils.UtilsDate.stringToDateTime(reader.nextString())
+}

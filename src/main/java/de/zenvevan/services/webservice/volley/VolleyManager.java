@@ -12,6 +12,8 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import org.joda.time.DateTime;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
@@ -27,6 +29,7 @@ public class VolleyManager {
     private static VolleyManager instance;
     private static final Gson GSON = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .registerTypeAdapter(DateTime.class, new DateTimeAdapter().nullSafe())
             .registerTypeAdapter(ImageSet.class, new ImageSetDeserializer())
             .registerTypeAdapterFactory(new DirectoryContentAdapterFactory())
             .registerTypeAdapterFactory(new OfferContentAdapterFactory())
@@ -68,6 +71,13 @@ public class VolleyManager {
 
     public void clearRequestCacheForKey(CallbackType callbackType) {
         requestQueue.getCache().remove(callbackType.getUniqueIdentifierKey());
+    }
+
+    /**
+     * True when an answer of that request type (in the user's language) is cached.
+     */
+    public boolean hasCacheForCallbackType(CallbackType callbackType) {
+        return requestQueue.getCache().get(callbackType.getUniqueIdentifierKey()) != null;
     }
 
     public void clearCache() {

@@ -1,0 +1,6 @@
+package de.zenvevan.managers
+
+/**
+ * Base of the content managers (ActivitiesManager).
+ */
+open class BaseManager
