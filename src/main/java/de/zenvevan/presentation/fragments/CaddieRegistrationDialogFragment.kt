@@ -11,6 +11,7 @@ import de.zenvevan.R
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.managers.UserManager
 import de.zenvevan.services.callbacks.CallbackType
+import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl
 import de.zenvevan.services.webservice.response.BaseRestResponse
 
@@ -74,7 +75,7 @@ class CaddieRegistrationDialogFragment : DialogFragment() {
                     dismissAllowingStateLoss()
                 }
 
-                override fun onError(response: BaseRestResponse, customErrorType: CustomErrorType) {
+                override fun onError(response: BaseRestResponse, customErrorType: ResponseCallback.CustomErrorType) {
                     userField.error = response.message
                 }
 
