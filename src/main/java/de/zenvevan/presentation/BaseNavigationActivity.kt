@@ -138,7 +138,11 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      * The screen of a menu entry. Each tab's screen joins with its own part of the app (HOME,
      * ACTIVITIES, CONVENTION, BOOKINGS, PINBOARD, DOOR_KEY); until then the entry is only marked.
      */
-    protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = null
+    protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
+        NavigationItemType.ACTIVITIES -> de.zenvevan.presentation.fragments.ActivitiesFragment()
+        NavigationItemType.CONVENTION -> de.zenvevan.presentation.fragments.ConventionActivitiesFragment()
+        else -> null
+    }
 
     private fun markSelectedItem() {
         val listView = menuListView ?: return
