@@ -1,14 +1,11 @@
 package de.zenvevan.utils
 
-/**
- * Text helpers of the details screens.
- */
 object StringUtils {
 
     /**
-     * The place line of a details screen: "place name, place", either alone, or "" without both.
+     * The place and the place's name as one text ("Level -1, Spa area"), leaving out the blank ones.
      */
     @JvmStatic
     fun formatPlaceNameString(place: String?, placeName: String?): String =
-        listOf(placeName, place).filter { !it.isNullOrBlank() }.joinToString(", ")
+        listOfNotNull(place, placeName).filter { it.isNotBlank() }.joinToString(", ")
 }
