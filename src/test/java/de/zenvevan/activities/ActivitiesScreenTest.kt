@@ -7,6 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import de.zenvevan.databinding.ScreenMainDetailsBinding
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
@@ -112,6 +115,9 @@ class ActivitiesScreenTest {
         list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, id)
     }
 
+    private fun ActivityDetailsFragment.ui(): ScreenMainDetailsBinding =
+        DataBindingUtil.getBinding((requireView() as ViewGroup).getChildAt(0))!!
+
     private fun BaseNavigationActivity.detailsTitle(): String? =
         details()?.view?.findViewById<TextView>(R.id.title_text_view)?.text?.toString()
 
@@ -166,7 +172,7 @@ class ActivitiesScreenTest {
         activity.openDetails(502, "Guided mountain hike")
 
         val details = activity.details()!!
-        details.binding.toolbarActionbarTitle.menu.performIdentifierAction(R.id.action_details_share, 0)
+        details.ui().toolbarActionbarTitle.menu.performIdentifierAction(R.id.action_details_share, 0)
         val chooser = shadowOf(activity).nextStartedActivity
         @Suppress("DEPRECATION")
         val options = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
@@ -177,7 +183,7 @@ class ActivitiesScreenTest {
     fun aStarredActivityIsAFavouriteWithItsReminderWhichOpensItsDetails() {
         val activity = launch()
         activity.openDetails(504, "Sunrise yoga")
-        activity.details()!!.binding.toolbarActionbarTitle.menu.performIdentifierAction(R.id.action_details_favorite, 0)
+        activity.details()!!.ui().toolbarActionbarTitle.menu.performIdentifierAction(R.id.action_details_favorite, 0)
         waitFor { ActivitiesManager.getFavoriteActivities().map { it.id } == listOf(504L) }
 
         // the ★ menu shows the favourites only, with the reminder switch
