@@ -21,6 +21,7 @@ import de.zenvevan.data.activity.Activity
 import de.zenvevan.managers.ActivitiesManager
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.WebBrowserActivity
+import de.zenvevan.presentation.components.adapters.ActivitiesListAdapter
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.presentation.fragments.ActivitiesFragment
 import de.zenvevan.presentation.fragments.ActivityDetailsFragment
@@ -110,8 +111,9 @@ class ActivitiesScreenTest {
     /** Taps the row of the activity with that id (the list is laid out first). */
     private fun BaseNavigationActivity.tapRow(id: Long) {
         val list = list()!!.laidOut()
-        val position = (0 until list.count).first { list.getItemIdAtPosition(it) == id && list.getExpandableListPosition(it).let { p ->
-            ExpandableListView.getPackedPositionType(p) == ExpandableListView.PACKED_POSITION_TYPE_CHILD } }
+        val adapter = list.expandableListAdapter as ActivitiesListAdapter
+        val (group, child) = ActivitiesManager.findActivityByIdFromGroup(adapter.activitiesGroups, id).let { it[0] to it[1] }
+        val position = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child))
         list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, id)
     }
 

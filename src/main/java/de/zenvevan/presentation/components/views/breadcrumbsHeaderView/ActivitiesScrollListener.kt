@@ -23,8 +23,15 @@ class ActivitiesScrollListener(private val idleListener: ListViewIdleListener,
         }
     }
 
+    private var lastFirstVisibleItem = -1
+
+    /**
+     * Told only when the first visible row changed (a layout pass without scrolling reports the
+     * same row again).
+     */
     override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
-        if (visibleItemCount > 0) {
+        if (visibleItemCount > 0 && firstVisibleItem != lastFirstVisibleItem) {
+            lastFirstVisibleItem = firstVisibleItem
             scrollListener.onScroll()
         }
     }
