@@ -121,7 +121,7 @@ class ActivitiesScreenTest {
         DataBindingUtil.getBinding((requireView() as ViewGroup).getChildAt(0))!!
 
     private fun BaseNavigationActivity.detailsTitle(): String? =
-        details()?.view?.findViewById<TextView>(R.id.title_text_view)?.text?.toString()
+        details()?.takeIf { it.view != null }?.ui()?.titleTextView?.text?.toString()
 
     private fun BaseNavigationActivity.openDetails(id: Long, title: String) {
         waitFor { days().isNotEmpty() }
