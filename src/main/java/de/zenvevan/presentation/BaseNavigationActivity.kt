@@ -144,6 +144,8 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
     protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
         NavigationItemType.PREFERENCES -> PreferencesFragment()
         NavigationItemType.PINBOARD -> de.zenvevan.presentation.fragments.PinboardFragment()
+        NavigationItemType.ACTIVITIES -> de.zenvevan.presentation.fragments.ActivitiesFragment()
+        NavigationItemType.CONVENTION -> de.zenvevan.presentation.fragments.ConventionActivitiesFragment()
         NavigationItemType.DIRECTORIES -> DirectoryFragment()
         NavigationItemType.OFFERS -> OffersFragment()
         else -> null

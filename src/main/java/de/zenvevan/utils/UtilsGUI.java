@@ -29,6 +29,37 @@ public class UtilsGUI {
         }
     }
 
+    /**
+     * Marks the row and scrolls the list to it.
+     */
+    public static void selectAndScrollAtChildOnExpandableListView(android.widget.ExpandableListView listView, int groupPosition,
+                                                                  int childPosition, boolean smoothScroll) {
+        int flatPosition = listView.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(groupPosition, childPosition));
+        listView.setItemChecked(flatPosition, true);
+        if (smoothScroll) {
+            listView.smoothScrollToPosition(flatPosition);
+        } else {
+            listView.setSelection(flatPosition);
+        }
+    }
+
+    public static void removeRecyclerViewItemDecorations(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+    }
+
+    /**
+     * The main menu's search entry shows only when the app has a search screen registered.
+     */
+    public static void specialConfigurationOfMainMenu(android.content.Context context, android.view.Menu menu) {
+        android.view.MenuItem search = menu.findItem(de.zenvevan.R.id.action_search);
+        if (search != null && context != null) {
+            android.content.Intent intent = new android.content.Intent(context, de.zenvevan.presentation.search.GlobalSearch.class);
+            search.setVisible(intent.resolveActivity(context.getPackageManager()) != null);
+        }
+    }
+
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorResId));
     }
