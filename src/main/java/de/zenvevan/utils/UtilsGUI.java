@@ -1,12 +1,90 @@
 package de.zenvevan.utils;
 
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
 
+import de.zenvevan.managers.HotelManager;
+import ro.dralato.weather.widgets.SmallWeatherView;
+
 public class UtilsGUI {
+
+    /**
+     * Before Lollipop a list under a collapsing app bar needed nested scrolling switched on; from
+     * Lollipop on the list does it itself, so nothing is left to do.
+     */
+    public static void adjustNestedScrollContentOnPreLollipopDevices(android.view.View scrollingView,
+                                                                     com.google.android.material.appbar.AppBarLayout appBarLayout) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP && scrollingView != null) {
+            androidx.core.view.ViewCompat.setNestedScrollingEnabled(scrollingView, true);
+        }
+    }
+
+    public static void expandAllItemsOnExpendableListView(android.widget.ExpandableListView listView,
+                                                          android.widget.ExpandableListAdapter adapter) {
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            listView.expandGroup(group);
+        }
+    }
+
+    /**
+     * Marks the row and scrolls the list to it.
+     */
+    public static void selectAndScrollAtChildOnExpandableListView(android.widget.ExpandableListView listView, int groupPosition,
+                                                                  int childPosition, boolean smoothScroll) {
+        int flatPosition = listView.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(groupPosition, childPosition));
+        listView.setItemChecked(flatPosition, true);
+        if (smoothScroll) {
+            listView.smoothScrollToPosition(flatPosition);
+        } else {
+            listView.setSelection(flatPosition);
+        }
+    }
+
+    public static void removeRecyclerViewItemDecorations(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+    }
+
+    /**
+     * The main menu's search entry shows only when the app has a search screen registered.
+     */
+    public static void specialConfigurationOfMainMenu(android.content.Context context, android.view.Menu menu) {
+        android.view.MenuItem search = menu.findItem(de.zenvevan.R.id.action_search);
+        if (search != null && context != null) {
+            android.content.Intent intent = new android.content.Intent(context, de.zenvevan.presentation.search.GlobalSearch.class);
+            search.setVisible(intent.resolveActivity(context.getPackageManager()) != null);
+        }
+    }
 
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorResId));
+    }
+
+    /**
+     * Shows the HTML text in the web view inside a page with the app's default styles.
+     */
+    public static void loadHtmlTextOnWebViewUsingDefaultCssStyles(WebView webView, String htmlText) {
+        if (webView == null) return;
+        String page = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "<style>body{margin:0;font-family:sans-serif;font-size:15px;color:#333333;}a{color:#1F4E5F;}</style>"
+                + "</head><body>" + (htmlText != null ? htmlText : "") + "</body></html>";
+        webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
+    }
+
+    /**
+     * Shows the weather of the checked hotel in the weather view (and the footer that makes room
+     * for it) when there is a checked hotel and a weather URL; hides both otherwise.
+     */
+    public static boolean couldDisplayWeatherViewIfNecessary(SmallWeatherView weatherView, View emptyFooter) {
+        String weatherUrl = HotelManager.INSTANCE.getWeatherUrl();
+        boolean display = HotelManager.checkedHotel != null && weatherUrl != null;
+        weatherView.setVisibility(display ? View.VISIBLE : View.GONE);
+        if (emptyFooter != null) emptyFooter.setVisibility(display ? View.VISIBLE : View.GONE);
+        if (display) weatherView.refreshData(weatherUrl);
+        return display;
     }
 }
