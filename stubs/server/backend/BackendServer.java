@@ -74,6 +74,7 @@ public class BackendServer {
         server.createContext("/v3/votings", new BuffetHandler(store));
 
         // bookings
+        server.createContext("/v3/bookings", new BookingsHandler(store));
 
         // door keys
 

@@ -145,6 +145,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
         NavigationItemType.CONVENTION -> de.zenvevan.presentation.fragments.ConventionActivitiesFragment()
         NavigationItemType.DIRECTORIES -> DirectoryFragment()
         NavigationItemType.OFFERS -> OffersFragment()
+        NavigationItemType.BOOKINGS -> de.zenvevan.presentation.fragments.BookingsFragment()
         else -> null
     }
 
@@ -168,11 +169,13 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
 
     /**
      * Forgets the tab and deep-link extras the activity was started with ("tab.key", "child.*"),
-     * so that a recreation does not open them again.
+     * so that a recreation does not open them again; "child.action" stays for the details screen
+     * that acts on it (and removes it).
      */
     fun removeIntentExtras() {
         val extras = intent?.extras ?: return
-        extras.keySet().filter { it == EXTRA_TAB_KEY || it.startsWith(EXTRA_CHILD_PREFIX) }.forEach { intent.removeExtra(it) }
+        extras.keySet().filter { (it == EXTRA_TAB_KEY || it.startsWith(EXTRA_CHILD_PREFIX)) && it != EXTRA_CHILD_ACTION }
+            .forEach { intent.removeExtra(it) }
     }
 
     /**
@@ -226,5 +229,6 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
     companion object {
         const val EXTRA_TAB_KEY = "tab.key"
         const val EXTRA_CHILD_PREFIX = "child."
+        const val EXTRA_CHILD_ACTION = "child.action"
     }
 }

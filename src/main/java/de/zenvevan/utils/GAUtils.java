@@ -27,4 +27,9 @@ public class GAUtils {
         if (sApplication == null || object == null) return;
         Timber.i("event %s %s: %s (%s) %d", categoryPrefix, object.getClass().getSimpleName(), action, label, value);
     }
+
+    /** A details screen of a content (e.g. "Booking Activity") with the content's title. */
+    public static void trackDetailsScreen(String screenName, String title, Activity activity) {
+        trackScreenName(screenName + " " + title, activity);
+    }
 }

@@ -108,6 +108,31 @@ public class Utils {
         sLoadingDialog = null;
     }
 
+    /**
+     * The loading dialog in the given dialog style (e.g. a transparent one over a screen).
+     */
+    public static void showLoadingDialog(Activity activity, int styleResId) {
+        hideLoadingDialog();
+        if (activity == null || activity.isFinishing()) return;
+        sLoadingDialog = new ProgressDialog(activity, styleResId);
+        sLoadingDialog.setCancelable(false);
+        sLoadingDialog.show();
+    }
+
+    /**
+     * Asks with OK and Cancel: OK runs okListener, Cancel cancelListener (null: just closes).
+     */
+    public static void showOkCancelAlertDialog(Context context, String title, String message,
+                                               DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) return;
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, okListener)
+                .setNegativeButton(android.R.string.cancel, cancelListener)
+                .show();
+    }
+
     public static void showOkAlertDialog(Context context, String title, String message, DialogInterface.OnClickListener okListener) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) return;
         new AlertDialog.Builder(context)

@@ -119,8 +119,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Answer of a request started by the screen: the spinner is hidden (unless handleSuccess
-     * consumed the answer), an error is shown in an alert and a failure in the retry view.
+     * Answer of a request started by the screen: the spinner and the app's loading dialog are
+     * hidden (unless handleSuccess consumed the answer), an error is shown in an alert and a failure in the retry view.
      */
     public abstract class BaseResponseHandler<T> extends ResponseCallbackSimpleImpl<T> {
 
@@ -138,20 +138,20 @@ public abstract class BaseFragment extends Fragment {
         @Override
         public void onSuccess(T response) {
             if (!handleSuccess(response)) {
-                hideLoadingProgressBar();
+                dismissAllLoadingDialogs();
             }
         }
 
         @Override
         public void onError(T response, CustomErrorType customErrorType) {
-            hideLoadingProgressBar();
+            dismissAllLoadingDialogs();
             String message = response instanceof BaseRestResponse ? ((BaseRestResponse) response).getMessage() : null;
             Utils.showOkAlertDialog(getContext(), getString(R.string.error), message, null);
         }
 
         @Override
         public void onFailure(String messageError) {
-            hideLoadingProgressBar();
+            dismissAllLoadingDialogs();
             showRetryView(messageError);
         }
     }

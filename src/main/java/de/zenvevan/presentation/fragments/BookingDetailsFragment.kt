@@ -148,19 +148,19 @@ class BookingDetailsFragment : BaseFragment(), AdapterView.OnItemClickListener {
     private fun setupCancelButton(booking: Booking<BookableContent>) {
         // The red cancel button appears only when the booking is cancellable and the confirmation
         // layout is not shown. While that layout is visible, its own cancel button does the job.
+        context?.let {
+            cancelButton.supportBackgroundTintList =
+                ColorStateList.valueOf(ContextCompat.getColor(it, R.color.red_light))
+        }
+        cancelButton.text = getString(R.string.cancel_booking)
+        cancelButton.setOnClickListener {
+            Utils.showOkCancelAlertDialog(
+                activity, resources.getString(R.string.dialog_title_warning), resources
+                    .getString(R.string.booking_cancel_confirmation), { _, _ -> cancelBooking(booking) }, null
+            )
+        }
         if (!setupConfirmationLayout(booking) && booking.cancellable) {
-            context?.let {
-                cancelButton.supportBackgroundTintList =
-                    ColorStateList.valueOf(ContextCompat.getColor(it, R.color.red_light))
-            }
             cancelButton.visibility = View.VISIBLE
-            cancelButton.text = getString(R.string.cancel_booking)
-            cancelButton.setOnClickListener {
-                Utils.showOkCancelAlertDialog(
-                    activity, resources.getString(R.string.dialog_title_warning), resources
-                        .getString(R.string.booking_cancel_confirmation), { _, _ -> cancelBooking(booking) }, null
-                )
-            }
         } else {
             cancelButton.visibility = View.GONE
         }

@@ -10,6 +10,7 @@ import de.zenvevan.data.notifications.LocalScheduledNotification
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.services.database.managers.DBLocalScheduledNotification
 import de.zenvevan.utils.Utils
+import de.zenvevan.utils.localNotifications.custom.BookingsLocalNotificationsManager
 import de.zenvevan.utils.notification.NotificationUtils
 
 /**
@@ -22,6 +23,10 @@ class LocalScheduledNotificationReceiver : BroadcastReceiver() {
         val scheduleId = intent.getIntExtra(EXTRA_SCHEDULE_ID, 0)
         val schedule = DBLocalScheduledNotification().loadAllSchedules().firstOrNull { it.objectId == scheduleId } ?: return
         val payload = schedule.notificationPayload ?: return
+        if (schedule.category == NotificationUtils.Category.BOOKINGS) {
+            BookingsLocalNotificationsManager.showNotification(context, schedule)
+            return
+        }
         val extras = Bundle().apply {
             putString(EXTRA_CHILD_ID, payload.objectId?.toString())
             putString(EXTRA_CHILD_KEY, payload.className)

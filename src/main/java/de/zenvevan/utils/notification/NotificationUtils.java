@@ -18,7 +18,8 @@ public class NotificationUtils {
 
     public enum Category {
         UNDEFINED,
-        FAVORITE_ACTIVITIES
+        FAVORITE_ACTIVITIES,
+        BOOKINGS
     }
 
     public static final String EXTRA_NOTIFICATION_ID = "notificationId";

@@ -33,6 +33,7 @@ public class VolleyManager {
             .registerTypeAdapter(ImageSet.class, new ImageSetDeserializer())
             .registerTypeAdapterFactory(new DirectoryContentAdapterFactory())
             .registerTypeAdapterFactory(new OfferContentAdapterFactory())
+            .registerTypeAdapterFactory(new BookableContentAdapterFactory())
             .create();
 
     private final RequestQueue requestQueue;
