@@ -184,10 +184,13 @@ class BookingsScreenTest {
         assertEquals(View.GONE, activity.footerButton().visibility)
         assertEquals(listOf("Booking code: ALP-1001", "State: Booked"), activity.rows().take(2))
 
-        activity.detailsList().performItemClick(null, 1, 1)
-        assertTrue((activity.detailsList().adapter.getItem(1) as ExpandableItemList).isExpanded)
-        activity.detailsList().performItemClick(null, 1, 1)
-        assertFalse((activity.detailsList().adapter.getItem(1) as ExpandableItemList).isExpanded)
+        fun tapCodeRow(): TextView {
+            val list = activity.detailsList()
+            list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
+            return list.adapter.getView(1, null, list).findViewById(R.id.expandable_item_text)
+        }
+        assertEquals(Int.MAX_VALUE, tapCodeRow().maxLines)
+        assertEquals(1, tapCodeRow().maxLines)
 
         activity.onBackPressed()
         activity.openDetails(0, "Hay bath at the Alpine Spa")
