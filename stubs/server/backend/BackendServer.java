@@ -55,8 +55,18 @@ public class BackendServer {
         server.createContext("/v3/conventions", new NavigationHandler(store));
 
         // activities
+        ActivitiesHandler activities = new ActivitiesHandler(store);
+        server.createContext("/v3/activities", activities);
+        server.createContext("/v3/activity_availabilities", activities);
+        server.createContext("/v3/interests", activities);
+        server.createContext("/v3/convention_activity", activities);
+        server.createContext("/v3/pc_caddie_login", activities);
+        server.createContext("/v3/pccaddiepage", activities);
 
         // details
+        server.createContext("/v3/nodes", new DetailsHandler(store));
+        server.createContext("/v3/offers", new DetailsHandler(store));
+        server.createContext("/pages/", new DetailsHandler(store));
 
         // account
         AccountHandler account = new AccountHandler(store);

@@ -22,6 +22,8 @@ import de.zenvevan.presentation.components.views.navigation.NavigationAccountHea
 import de.zenvevan.presentation.components.views.navigation.livedata.NavigationGroupsSharedViewModel
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItem
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
+import de.zenvevan.presentation.fragments.DirectoryFragment
+import de.zenvevan.presentation.fragments.OffersFragment
 import de.zenvevan.presentation.fragments.BaseFragment
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl
@@ -141,6 +143,10 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      */
     protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
         NavigationItemType.PREFERENCES -> PreferencesFragment()
+        NavigationItemType.ACTIVITIES -> de.zenvevan.presentation.fragments.ActivitiesFragment()
+        NavigationItemType.CONVENTION -> de.zenvevan.presentation.fragments.ConventionActivitiesFragment()
+        NavigationItemType.DIRECTORIES -> DirectoryFragment()
+        NavigationItemType.OFFERS -> OffersFragment()
         else -> null
     }
 

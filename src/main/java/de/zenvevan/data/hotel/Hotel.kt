@@ -18,4 +18,10 @@ class Hotel(
     var images: ArrayList<ImageSet>? = null
     /** Language identifiers the hotel's content comes in ("de", "en"...). */
     var enabledLocales: ArrayList<String>? = null
+    /** Details screen (HotelDetailsFragment): HTML description, position, phone numbers, website. */
+    var description: String? = null
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var phoneNumbers: ArrayList<PhoneNumber>? = null
+    var website: String? = null
 }
