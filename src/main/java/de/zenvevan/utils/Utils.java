@@ -298,16 +298,6 @@ public class Utils {
 
     //region Network and cookies
     /**
-     * True when the device has a connected network.
-     */
-    @SuppressWarnings("deprecation")
-    public static boolean isNetworkConnected() {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) ApplicationProvider.context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
-        return network != null && network.isConnected();
-    }
-
-    /**
      * Removes the web views' cookies (the providers' login sessions), on the main thread.
      */
     public static void clearCookiesFromMainThread() {
