@@ -142,6 +142,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      * ACTIVITIES, CONVENTION, BOOKINGS, PINBOARD, DOOR_KEY); until then the entry is only marked.
      */
     protected open fun createScreenFragment(navigationItemType: NavigationItemType): Fragment? = when (navigationItemType) {
+        NavigationItemType.HOME -> de.zenvevan.presentation.fragments.HomeWelcomeHotelFragment()
         NavigationItemType.PREFERENCES -> PreferencesFragment()
         NavigationItemType.ACTIVITIES -> de.zenvevan.presentation.fragments.ActivitiesFragment()
         NavigationItemType.CONVENTION -> de.zenvevan.presentation.fragments.ConventionActivitiesFragment()

@@ -79,5 +79,16 @@ object UtilsDate {
             else -> day.toString(DateTimeFormat.forPattern("EEE d.M."))
         }
     }
+
+    /** The home daily list's time of an activity in the hotel's time zone, e.g. "14:30 - 16:00". */
+    fun formatActivityTime(activity: Activity): String {
+        val start = activity.start ?: return ""
+        val zone = TimeZoneManager.displayTimeZone
+        val end = activity.end?.let { " - " + getTimeFormatted(it.withZone(zone)) } ?: ""
+        return getTimeFormatted(start.withZone(zone)) + end
+    }
+
+    /** The time of day of the date in the hotel's time zone, e.g. "14:30". */
+    fun formatStartTime(dateTime: DateTime): String = getTimeFormatted(dateTime.withZone(TimeZoneManager.displayTimeZone))
     //endregion
 }

@@ -87,4 +87,29 @@ public class UtilsGUI {
         if (display) weatherView.refreshData(weatherUrl);
         return display;
     }
+
+    /** The receiver of the weather details screen's background; WeatherManager holds it weakly. */
+    private static ro.dralato.weather.managers.interfaces.OnWeatherDetailsBlurredBackground sWeatherDetailsBlurListener;
+
+    /**
+     * The weather details screen opened from this activity shows the activity's screen, blurred
+     * (scaled down and up again), behind it.
+     */
+    public static void configureWeatherDetailsBlurListener(final Activity activity) {
+        final java.lang.ref.WeakReference<Activity> activityReference = new java.lang.ref.WeakReference<>(activity);
+        sWeatherDetailsBlurListener = backgroundImageView -> {
+            Activity source = activityReference.get();
+            if (source == null || backgroundImageView == null) return;
+            View screen = source.getWindow().getDecorView();
+            int width = Math.max(1, screen.getWidth() / 8);
+            int height = Math.max(1, screen.getHeight() / 8);
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            canvas.scale(1f / 8, 1f / 8);
+            screen.draw(canvas);
+            backgroundImageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            backgroundImageView.setImageBitmap(bitmap);
+        };
+        ro.dralato.weather.managers.WeatherManager.instance().setOnWeatherDetailsBlurredBackground(sWeatherDetailsBlurListener);
+    }
 }

@@ -16,6 +16,8 @@ class Hotel(
     /** The city the hotel is in; the hotels list groups by it. */
     var city: String? = null
     var images: ArrayList<ImageSet>? = null
+    /** The home screen's header shows the hotel's weather (JSON show_weather). */
+    var showWeather: Boolean = false
     /** Language identifiers the hotel's content comes in ("de", "en"...). */
     var enabledLocales: ArrayList<String>? = null
     /** Details screen (HotelDetailsFragment): HTML description, position, phone numbers, website. */

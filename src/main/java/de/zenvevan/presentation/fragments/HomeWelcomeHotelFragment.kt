@@ -146,13 +146,13 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
     }
 
     private fun loadDailyList() {
-        navigationGroupsSharedViewModel.currentNavigationEnabledTypes.run {
+        navigationGroupsSharedViewModel.getCurrentNavigationEnabledTypes().run {
             dailyListLifecycleViewModel.updateDailyList(activitiesEnabled, bookingsEnabled)
         }
     }
 
     private fun navigationVotingSyncIfNecessary() {
-        val voting = navigationGroupsSharedViewModel.currentNavigationGroups.findElement("voting")
+        val voting = navigationGroupsSharedViewModel.getCurrentNavigationGroups().findElement("voting")
         voting?.let {
             // Returns from the lambda, doing nothing, when the voting entry has no payload id.
             BuffetWinnersCallHandler().saveCurrentMatchesIfValid(it.payload?.id ?: return)
@@ -258,13 +258,13 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
 
         homeItemsBuilder.dailyListItem = HomeItemFactory().createDailyListItem(dailyListLifecycleViewModel.dailyListData.value, ::actionOfDailyList)
 
-        homeItemsBuilder.homePageTilesItems = HomeItemFactory().createHomeItemsTiles(navigationGroupsSharedViewModel.currentHomePageItems)
+        homeItemsBuilder.homePageTilesItems = HomeItemFactory().createHomeItemsTiles(navigationGroupsSharedViewModel.getCurrentHomePageItems())
         homeItemsBuilder.imprintItem = HomeItemFactory().createImprintItem()
 
         tabsAdapter.updateDataSet(homeItemsBuilder.rebuildItems())
         // Reapplies extras from the current value because the extras observer only fires on
         // changes, and the list rebuild should leave the CTA consistent.
-        updateExtras(navigationGroupsSharedViewModel.currentExtras)
+        updateExtras(navigationGroupsSharedViewModel.getCurrentExtras())
     }
 
     private fun updateExtras(navigationExtras: NavigationGroupsExtras?) {
@@ -314,7 +314,7 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
     private fun displayNavigationOfDailyItem(homeItemDailyViewModel: HomeItemDailyViewModel) {
         val fragment = when(val viewModelObject = homeItemDailyViewModel.viewModelObject){
             is Activity -> ActivityDetailsFragment.newInstance(viewModelObject.id)
-            is Booking -> BookingDetailsFragment.newInstance(viewModelObject)
+            is Booking<*> -> BookingDetailsFragment.newInstance(viewModelObject)
             else -> null
         }
 

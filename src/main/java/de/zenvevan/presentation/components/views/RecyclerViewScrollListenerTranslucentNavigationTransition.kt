@@ -1,6 +1,8 @@
 package de.zenvevan.presentation.components.views
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
+import de.zenvevan.R
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,8 @@ abstract class RecyclerViewScrollListenerTranslucentNavigationTransition : Recyc
         if (position == RecyclerView.NO_POSITION || position < startTransitionAfterItemPosition()) return
         if (validationRuleToPerformTransitionWileScrolling(position)) {
             toolbar?.setBackgroundColor(Color.TRANSPARENT)
+        } else {
+            toolbar?.let { it.setBackgroundColor(ContextCompat.getColor(it.context, R.color.app_primary_color)) }
         }
     }
 

@@ -7,9 +7,7 @@ import de.zenvevan.data.user.User
 import de.zenvevan.data.user.UserStay
 import de.zenvevan.presentation.components.adapters.BrandInfoItem
 import de.zenvevan.presentation.components.views.StayCountDownViewModel
-import de.zenvevan.utils.ApplicationProvider
-import org.joda.time.Days
-import org.joda.time.LocalDate
+import de.zenvevan.utils.UserStayCountDownFormatter
 
 /**
  * Builds the items of the brand screens.
@@ -39,16 +37,7 @@ class BrandInfoItemFactory {
     }
 
     private fun createStayCountDown(stay: UserStay): BrandInfoItemStayCountDown? {
-        val arrival = stay.arrival?.let { LocalDate.parse(it) } ?: return null
-        val today = LocalDate.now()
-        if (stay.departure?.let { LocalDate.parse(it).isBefore(today) } == true) return null
-        val daysLeft = Days.daysBetween(today, arrival).days
-        val resources = ApplicationProvider.context().resources
-        val daysLeftText = if (daysLeft > 0) {
-            resources.getQuantityString(R.plurals.stay_days_left, daysLeft, daysLeft)
-        } else {
-            resources.getString(R.string.stay_started)
-        }
+        val daysLeftText = UserStayCountDownFormatter().formatStay(stay) ?: return null
         return BrandInfoItemStayCountDown(StayCountDownViewModel(daysLeftText, stay.hotelName, stay.hotelId))
     }
 }

@@ -38,9 +38,9 @@ class HomeItemFactory {
             val userStayCountDown = UserStayCountDownFormatter().formatUserStay(user, hotel.slug)
             HomeItemHotelImage(
                     imageUrl = hotel.images?.firstOrNull()?.twoToOne_L,
-                    hotelTitle = hotel.title,
-                    showWeather = hotel.showWeather,
-                    userStayCountDown = userStayCountDown
+                    title = hotel.title,
+                    weatherEnabled = hotel.showWeather,
+                    staysFormatted = userStayCountDown
             )
         } else {
             null
@@ -52,7 +52,7 @@ class HomeItemFactory {
      */
     fun createPermissionItem(permissionRequestUtils: PermissionRequestUtils) = PermissionCardConfigurator(permissionRequestUtils).createPermissionsLayout()?.let {
         HomeItemPermission(
-                permissionCardView = it
+                cardView = it
         )
     }
 
@@ -111,7 +111,7 @@ class HomeItemFactory {
      * Null when the app info or its imprint URL is missing.
      */
     fun createImprintItem(): HomeItemImprint? = ApplicationInfoManager.loadApplicationInfo()?.imprintUrl?.let { urlString ->
-        HomeItemImprint(infoUrl = urlString)
+        HomeItemImprint(url = urlString)
     }
 
     fun createDailyListViewModel(items: ArrayList<HomeItemDailyViewModel>, hasBookings: Boolean) = HomeItemDailyListViewModel().apply {

@@ -26,8 +26,8 @@ class HomeItemDailyList(
     var selectedIndex: Int? = null
         private set
 
-    override val viewHolderType: ViewHolderType
-        get() = ViewHolderType.DAILY_LIST
+    override fun getViewHolderType(): ViewHolderType =
+        ViewHolderType.DAILY_LIST
 
     class ViewHolder(parent: ViewGroup) :
         GenericViewHolder<HomeItemDailyList>(parent, R.layout.welcome_home_daily_list) {

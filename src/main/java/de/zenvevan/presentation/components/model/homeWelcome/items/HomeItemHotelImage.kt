@@ -21,8 +21,8 @@ class HomeItemHotelImage(
     var staysFormatted: String? = null
 ) : HomeItem() {
 
-    override val viewHolderType: ViewHolderType
-        get() = ViewHolderType.HEADER_IMAGE
+    override fun getViewHolderType(): ViewHolderType =
+        ViewHolderType.HEADER_IMAGE
 
     class ViewHolder(parent: ViewGroup) :
         GenericViewHolder<HomeItemHotelImage>(parent, R.layout.welcome_home_header_hotel_image) {

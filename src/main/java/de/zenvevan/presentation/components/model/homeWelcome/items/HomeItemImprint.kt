@@ -12,8 +12,8 @@ import de.zenvevan.presentation.components.adapters.HomeItem
  */
 class HomeItemImprint(var url: String) : HomeItem() {
 
-    override val viewHolderType: GenericViewType<*>
-        get() = HomeItem.ViewHolderType.IMPRINT_VIEW
+    override fun getViewHolderType(): GenericViewType<*> =
+        HomeItem.ViewHolderType.IMPRINT_VIEW
 
     class ViewHolder(parent: ViewGroup) :
         GenericViewHolder<HomeItemImprint>(parent, R.layout.imprint_view) {

@@ -16,8 +16,8 @@ import de.zenvevan.presentation.components.views.PermissionCardView
  */
 class HomeItemPermission(var cardView: PermissionCardView?) : HomeItem() {
 
-    override val viewHolderType: ViewHolderType
-        get() = ViewHolderType.PERMISSION_VIEW
+    override fun getViewHolderType(): ViewHolderType =
+        ViewHolderType.PERMISSION_VIEW
 
     class ViewHolder(parent: ViewGroup) :
         GenericViewHolder<HomeItemPermission>(parent, R.layout.permission_home_view) {

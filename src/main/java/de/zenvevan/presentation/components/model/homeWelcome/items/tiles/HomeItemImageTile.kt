@@ -12,7 +12,7 @@ import de.zenvevan.presentation.components.views.CustomFontTextView
  * Subclass of HomeItemTile that reuses its title text but shows a full background image from
  * imageUrl instead of a tinted icon.
  */
-class HomeItemImageTile: HomeItemTile() {
+open class HomeItemImageTile: HomeItemTile() {
 
     override fun getViewHolderType(): HomeItem.ViewHolderType = HomeItem.ViewHolderType.IMAGE_ITEM_TILE
 
