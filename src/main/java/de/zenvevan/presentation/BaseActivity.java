@@ -50,14 +50,25 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentBackHandlerInterface && fragment.isVisible()
-                    && ((FragmentBackHandlerInterface) fragment).couldHandleOnBackPressed()) {
-                return;
+        // A screen that took back and hands it on (BaseNavigationActivity.backPressedFromFragment)
+        // lands here again: then back goes on as the activity does it, not to the screens again.
+        if (!mDeliveringBackToFragments) {
+            mDeliveringBackToFragments = true;
+            try {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof FragmentBackHandlerInterface && fragment.isVisible()
+                            && ((FragmentBackHandlerInterface) fragment).couldHandleOnBackPressed()) {
+                        return;
+                    }
+                }
+            } finally {
+                mDeliveringBackToFragments = false;
             }
         }
         super.onBackPressed();
     }
+
+    private boolean mDeliveringBackToFragments;
 
     /**
      * Up goes back: first through the fragment back stack, then out of the activity.

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,7 +130,8 @@ class BaseNavigationActivityTest {
         server!!.stop()
         val offline = launch()
         waitFor { offline.menu().adapter.count == 9 && alerts().isNotEmpty() }
-        assertEquals(listOf(offline.getString(R.string.server_error_no_connection)), alerts())
+        // the home tab loads the menus again on its first open: its failure reports the same
+        assertEquals(setOf(offline.getString(R.string.server_error_no_connection)), alerts().toSet())
         assertEquals(0, offline.menu().checkedItemPosition)
     }
 
@@ -184,7 +186,8 @@ class BaseNavigationActivityTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, screen.asked)
-        assertNull(activity.supportFragmentManager.findFragmentById(R.id.content_frame))
+        // back to the first screen, the home tab's
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is de.zenvevan.presentation.fragments.HomeWelcomeHotelFragment)
         assertFalse(activity.isFinishing)
 
         assertEquals(MainMenuUtility.TAB_TYPE.ACTIVITIES, MainMenuUtility.getNavigationTab("unknown"))

@@ -30,6 +30,8 @@ import de.zenvevan.utils.mediaServices.RadioStreamService
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.junit.After
+import ro.dralato.weather.managers.WeatherManager
+import ro.dralato.weather.widgets.details.WeatherDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -98,13 +100,19 @@ class HomeScreenTest {
     private fun BaseNavigationActivity.waitForHome() =
         waitFor { items().any { it is HomeItemHotelImage } && tiles().size == 9 && items().any { it is HomeItemDailyList } }
 
-    /** Taps the item (or the row of a daily list) in the view its view holder binds. */
-    private fun BaseNavigationActivity.tap(item: HomeItem, row: Int? = null) {
+    /** The view that the item's view holder binds. */
+    private fun BaseNavigationActivity.bound(item: HomeItem): View {
         val recycler = home().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.welcome_recycler_view)
         val holder = home().tabsAdapter.onCreateViewHolder(recycler, home().tabsAdapter.getItemViewType(items().indexOf(item)))
         home().tabsAdapter.onBindViewHolder(holder, items().indexOf(item))
-        val view = if (row == null) holder.itemView
-        else holder.itemView.findViewById<android.view.ViewGroup>(R.id.dailyListLayoutContainer).getChildAt(row)
+        return holder.itemView
+    }
+
+    /** Taps the item (or the row of a daily list) in the view its view holder binds. */
+    private fun BaseNavigationActivity.tap(item: HomeItem, row: Int? = null) {
+        val itemView = bound(item)
+        val view = if (row == null) itemView
+        else itemView.findViewById<android.view.ViewGroup>(R.id.dailyListLayoutContainer).getChildAt(row)
         view.performClick()
     }
 
@@ -135,7 +143,7 @@ class HomeScreenTest {
 
         val cta = activity.home().requireView().findViewById<Button>(R.id.bottom_button)
         assertEquals("Book a table", cta.text.toString())
-        assertEquals(View.VISIBLE, activity.home().requireView().findViewById<View>(R.id.bottom_layout).visibility)
+        assertEquals(View.VISIBLE, activity.home().requireView().findViewById<View>(R.id.cta_bottom_layout).visibility)
 
         // a row opens its details
         activity.tap(daily, 0)
@@ -189,5 +197,20 @@ class HomeScreenTest {
         activity.home().onPause()
         activity.home().onResume()
         assertTrue(activity.items().none { it is HomeItemPermission })
+    }
+
+    @Test
+    fun headerWeatherShowsTemperatureAndOpensDetails() {
+        val activity = checkInAndOpenHome()
+        activity.waitForHome()
+        val weather = activity.bound(activity.items().first()).findViewById<View>(R.id.welcome_current_weather_view)
+        waitFor { weather.visibility == View.VISIBLE }
+        val temperature = WeatherManager.instance().weatherData.current.temperature
+        assertEquals("$temperature\u00B0", weather.findViewById<android.widget.TextView>(R.id.weather_temp_text_view).text.toString())
+
+        weather.performClick()
+        assertEquals(WeatherDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the details screen gets the home screen as its blurred background
+        assertTrue(WeatherManager.instance().onWeatherDetailsBlurredBackground != null)
     }
 }
