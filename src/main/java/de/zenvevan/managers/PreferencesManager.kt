@@ -26,6 +26,17 @@ class PreferencesManager private constructor(context: Context) {
         get() = preferences.getString(KEY_USER_TOKEN, null)
 
     /**
+     * Activation code (utoken) and reservation number of the last door-key registration.
+     */
+    var utoken: String?
+        get() = preferences.getString(KEY_DOOR_KEY_UTOKEN, null)
+        set(value) = preferences.edit().putString(KEY_DOOR_KEY_UTOKEN, value).apply()
+
+    var reservationNumber: String?
+        get() = preferences.getString(KEY_DOOR_KEY_RESERVATION_NUMBER, null)
+        set(value) = preferences.edit().putString(KEY_DOOR_KEY_RESERVATION_NUMBER, value).apply()
+
+    /**
      * Language the user picked in the app (LanguageSwitchActivity); null: the device's language.
      */
     var preferenceCustomLanguageIdentifier: String?
@@ -52,6 +63,8 @@ class PreferencesManager private constructor(context: Context) {
         private const val PREFERENCES_NAME = "app_preferences"
         private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
         private const val KEY_USER_TOKEN = "userToken"
+        private const val KEY_DOOR_KEY_UTOKEN = "doorKeyUtoken"
+        private const val KEY_DOOR_KEY_RESERVATION_NUMBER = "doorKeyReservationNumber"
         private const val KEY_CUSTOM_LANGUAGE = "preferenceCustomLanguageIdentifier"
 
         fun instance(): PreferencesManager = PreferencesManager(ApplicationProvider.context())

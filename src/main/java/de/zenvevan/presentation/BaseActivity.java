@@ -70,4 +70,19 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
     }
+
+    /**
+     * Runtime permission requests of this activity (e.g. location for the door key).
+     */
+    private final de.zenvevan.utils.PermissionsRequester permissionsRequester = new de.zenvevan.utils.PermissionsRequester(this);
+
+    public de.zenvevan.utils.PermissionsRequester getPermissionsRequester() {
+        return permissionsRequester;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionsRequester.onRequestPermissionsResult(requestCode, grantResults);
+    }
 }

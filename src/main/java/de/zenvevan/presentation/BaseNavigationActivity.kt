@@ -145,6 +145,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
         NavigationItemType.CONVENTION -> de.zenvevan.presentation.fragments.ConventionActivitiesFragment()
         NavigationItemType.DIRECTORIES -> DirectoryFragment()
         NavigationItemType.OFFERS -> OffersFragment()
+        NavigationItemType.DOOR_KEY -> de.zenvevan.utils.doorLockMobileKeys.DoorLockRegisterFragment()
         else -> null
     }
 

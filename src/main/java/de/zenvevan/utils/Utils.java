@@ -77,6 +77,26 @@ public class Utils {
     }
 
     /**
+     * The text of a resource string without its HTML markup, trimmed.
+     */
+    @SuppressWarnings("deprecation")
+    public static String sanitizeString(String value) {
+        if (value == null) return "";
+        return android.text.Html.fromHtml(value).toString().trim();
+    }
+
+    /**
+     * Vibrates the device for that many milliseconds.
+     */
+    @SuppressWarnings("deprecation")
+    public static void vibrate(long milliseconds) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) ApplicationProvider.context().getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(android.os.VibrationEffect.createOneShot(milliseconds, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+        }
+    }
+
+    /**
      * A new instance of the named class (no-argument constructor), or null when there is none.
      */
     public static Object createObject(String className) {

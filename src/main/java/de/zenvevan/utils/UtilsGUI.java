@@ -60,6 +60,38 @@ public class UtilsGUI {
         }
     }
 
+    /**
+     * Hides the soft keyboard shown for the view.
+     */
+    public static void hideKeyboard(android.content.Context context, View view) {
+        if (context == null || view == null) return;
+        android.view.inputmethod.InputMethodManager manager =
+                (android.view.inputmethod.InputMethodManager) context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Tells the user that the location permission is needed, with a way to the app's settings to
+     * grant it (started for a result with requestCode when it is not negative).
+     */
+    public static void displayLocationPermission(Activity activity, int requestCode) {
+        if (activity == null || activity.isFinishing()) return;
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(de.zenvevan.R.string.location_permission_title)
+                .setMessage(de.zenvevan.R.string.location_permission_message)
+                .setPositiveButton(de.zenvevan.R.string.location_permission_settings, (dialog, which) -> {
+                    android.content.Intent settings = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            android.net.Uri.fromParts("package", activity.getPackageName(), null));
+                    if (requestCode >= 0) {
+                        activity.startActivityForResult(settings, requestCode);
+                    } else {
+                        activity.startActivity(settings);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
     public static void changeStatusBarColor(Activity activity, int colorResId) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorResId));
     }

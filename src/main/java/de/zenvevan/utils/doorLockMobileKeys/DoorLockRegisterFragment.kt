@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +44,7 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
     }
 
     private var readerConnectionCallback: ReaderConnectionCallback? = null
+    private val bluetoothStateReceiver = BluetoothStateReceiver()
     private val doorLockConnector: CustomMobileKeysConnector by lazy {
         CustomMobileKeysConnector(requireContext())
     }
@@ -78,6 +80,7 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
         // The receiver is registered here and unregistered in onDestroy, so reader callbacks can
         // still arrive while paused.
         readerConnectionCallback?.registerReceiver(this)
+        requireContext().registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
         handleDeepLinking()
     }
 
@@ -101,6 +104,7 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
         super.onDestroy()
         doorLockConnector.destroyMobileKeysApiConnection()
         readerConnectionCallback?.unregisterReceiver()
+        requireContext().unregisterReceiver(bluetoothStateReceiver)
     }
 
     /**
