@@ -75,6 +75,7 @@ public class BackendServer {
         // bookings
 
         // door keys
+        server.createContext("/v3/doorlocks", new DoorLockHandler(store));
 
         server.setExecutor(executor);
     }
