@@ -17,7 +17,7 @@ import de.zenvevan.data.favorite.FavoriteContent;
  * it belongs to. The favourite flag and the availability are set by the app, not read from the
  * server's answer.
  */
-public class Activity implements Serializable, BookableContent, FavoriteContent {
+public class Activity extends de.zenvevan.data.BaseObjects implements Serializable, BookableContent, FavoriteContent {
     private long id;
     private String baseId;
     private String title;
