@@ -79,6 +79,9 @@ class GlobalSearchTest {
         query.setText("ski")
         waitFor({ search.rows() }) { search.rows() == listOf("1 Hotel guide", "Ski school", "1 Offers", "Winter offers", "Ski pass deals") }
 
+        query.setText("sunrise YOGA")
+        waitFor({ search.rows() }) { search.rows().firstOrNull() == "2 Activities" }
+        assertEquals(2, search.rows().count { it == "Sunrise yoga" })
         query.setText("no such thing")
         assertTrue(search.rows().isEmpty())
 

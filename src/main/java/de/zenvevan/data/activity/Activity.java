@@ -20,7 +20,6 @@ import de.zenvevan.data.favorite.FavoriteContent;
 public class Activity extends de.zenvevan.data.BaseObjects implements Serializable, BookableContent, FavoriteContent {
     private long id;
     private String baseId;
-    private String title;
     private String text;
     private DateTime start;
     private DateTime end;
