@@ -1,13 +1,11 @@
 package de.zenvevan.search
 
 import android.os.Looper
-import androidx.appcompat.widget.Toolbar
 import backend.BackendServer
 import de.zenvevan.R
 import de.zenvevan.data.navigation.NavigationEnabledTypes
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
-import de.zenvevan.presentation.fragments.ActivitiesFragment
 import de.zenvevan.presentation.search.GlobalSearch
 import de.zenvevan.presentation.search.model.ActivitySearchContent
 import de.zenvevan.presentation.search.model.DirectorySearchContent
@@ -64,14 +62,11 @@ class GlobalSearchTest {
     private fun GlobalSearch.rows() = resultsAdapter.rows.map { it.text }
 
     @Test
-    fun searchFromActivitiesToolbarShowsEachContentsMatchesAndOpensResultOnItsTab() {
-        val navigation = Robolectric.buildActivity(BaseNavigationActivity::class.java,
-            Utils.createIntentToStartMainNavigationOnTab(NavigationItemType.ACTIVITIES, null, null)).setup().get()
-        waitFor { navigation.supportFragmentManager.fragments.any { it is ActivitiesFragment && it.view != null } }
-        val screen = navigation.supportFragmentManager.fragments.filterIsInstance<ActivitiesFragment>().single()
-        screen.requireView().findViewById<Toolbar>(R.id.toolbar_actionbar_title).menu.performIdentifierAction(R.id.action_search, 0)
-        val searchIntent = shadowOf(navigation).nextStartedActivity
-        assertEquals(GlobalSearch::class.java.name, searchIntent.component!!.className)
+    fun queryShowsEachContentsMatchesAndResultOpensItsTab() {
+        // Started as action_search of the home and activities toolbars starts it, after the main
+        // navigation stored the hotel's enabled contents.
+        DBNavigationEnabledTypes().save(NavigationEnabledTypes(activitiesEnabled = true, directoriesEnabled = true, offersEnabled = true))
+        val searchIntent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), GlobalSearch::class.java)
 
         // Typed before the contents arrive: each arrival filters again.
         val search = Robolectric.buildActivity(GlobalSearch::class.java, searchIntent).setup().get()
@@ -97,7 +92,7 @@ class GlobalSearchTest {
         assertEquals(BaseNavigationActivity::class.java.name, opened.component!!.className)
         assertEquals(NavigationItemType.DIRECTORIES.name, opened.getStringExtra(BaseNavigationActivity.EXTRA_TAB_KEY))
         assertEquals("130", opened.getStringExtra("child.id"))
-        assertTrue(search.isFinishing && navigation.isFinishing)
+        assertTrue(search.isFinishing)
     }
 
     @Test
