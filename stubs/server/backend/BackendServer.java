@@ -81,6 +81,7 @@ public class BackendServer {
         server.createContext("/v3/bookings", new BookingsHandler(store));
 
         // door keys
+        server.createContext("/v3/doorlocks", new DoorLockHandler(store));
 
         // pinboard
         server.createContext(PinboardHandler.PATH, new PinboardHandler(store));

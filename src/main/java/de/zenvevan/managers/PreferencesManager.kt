@@ -40,6 +40,17 @@ class PreferencesManager private constructor(context: Context) {
         set(value) = preferences.edit().putBoolean(KEY_GA_TRACKING_CONFIRMED, value).apply()
 
     /**
+     * Activation code (utoken) and reservation number of the last door-key registration.
+     */
+    var utoken: String?
+        get() = preferences.getString(KEY_DOOR_KEY_UTOKEN, null)
+        set(value) = preferences.edit().putString(KEY_DOOR_KEY_UTOKEN, value).apply()
+
+    var reservationNumber: String?
+        get() = preferences.getString(KEY_DOOR_KEY_RESERVATION_NUMBER, null)
+        set(value) = preferences.edit().putString(KEY_DOOR_KEY_RESERVATION_NUMBER, value).apply()
+
+    /**
      * Language the user picked in the app (LanguageSwitchActivity); null: the device's language.
      */
     var preferenceCustomLanguageIdentifier: String?
@@ -72,6 +83,8 @@ class PreferencesManager private constructor(context: Context) {
         private const val PREFERENCES_NAME = "app_preferences"
         private const val KEY_CUSTOM_DB_MIGRATION = "provideCustomDBMigration"
         private const val KEY_USER_TOKEN = "userToken"
+        private const val KEY_DOOR_KEY_UTOKEN = "doorKeyUtoken"
+        private const val KEY_DOOR_KEY_RESERVATION_NUMBER = "doorKeyReservationNumber"
         private const val KEY_CUSTOM_LANGUAGE = "preferenceCustomLanguageIdentifier"
         private const val KEY_GA_TRACKING_DISABLED = "isGATrackingDisabled"
         private const val KEY_GA_TRACKING_CONFIRMED = "isGATrackingConfirmed"

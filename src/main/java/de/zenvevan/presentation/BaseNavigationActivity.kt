@@ -151,6 +151,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
         NavigationItemType.DIRECTORIES -> DirectoryFragment()
         NavigationItemType.OFFERS -> OffersFragment()
         NavigationItemType.BOOKINGS -> de.zenvevan.presentation.fragments.BookingsFragment()
+        NavigationItemType.DOOR_KEY -> de.zenvevan.utils.doorLockMobileKeys.DoorLockRegisterFragment()
         else -> null
     }
 
