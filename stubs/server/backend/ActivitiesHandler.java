@@ -125,7 +125,7 @@ class ActivitiesHandler implements HttpHandler {
      * The seed entry as the app reads it: start and end computed from today + day offset and the
      * clock times in the hotel's zone (an end before the start is on the next day).
      */
-    private static JsonObject withDates(JsonObject hotel, JsonObject entry) {
+    static JsonObject withDates(JsonObject hotel, JsonObject entry) {
         ZoneId zone = ZoneId.of(hotel.has("timezone") ? hotel.get("timezone").getAsString() : "UTC");
         LocalDate day = LocalDate.now(zone).plusDays(entry.get("day").getAsInt());
         LocalTime startTime = LocalTime.parse(entry.get("start_time").getAsString());
@@ -159,6 +159,7 @@ class ActivitiesHandler implements HttpHandler {
                 availability.addProperty("message_id", entry.get("id").getAsLong());
                 availability.addProperty("availability_state",
                         left <= 0 ? "sold_out" : left <= FEW_PLACES ? "few_places_left" : "available");
+                ShoppingCartHandler.linkCatalog(store, availability);
                 answer.add(availability);
             }
         }

@@ -86,6 +86,9 @@ public class BackendServer {
         // pinboard
         server.createContext(PinboardHandler.PATH, new PinboardHandler(store));
 
+        // shopping cart
+        server.createContext("/v3/catalogs", new ShoppingCartHandler(store));
+
         server.setExecutor(executor);
     }
 

@@ -97,7 +97,7 @@ class BookingsHandler implements HttpHandler {
     }
 
     /** A booking as the app reads it (Booking: snake_case names). */
-    private static JsonObject toJson(JsonObject booking) {
+    static JsonObject toJson(JsonObject booking) {
         String state = state(booking);
         JsonObject json = new JsonObject();
         json.addProperty("id", booking.get("id").getAsLong());

@@ -44,7 +44,7 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
         // request is sent either.
         val parentActivity = view?.activity as? ShoppingCartActivity ?: return
         val lineItems = parentActivity.createLineItemsForProduct(lineItem)
-        parentActivity.getBookingFormModel().shoppingCartCatalogId?.toLong()?.let { catalogId ->
+        parentActivity.bookingFormModel.shoppingCartCatalogId?.toLong()?.let { catalogId ->
             shoppingCartManager.postShoppingCartReviewOrder(
                     catalogId,
                     lineItems,
@@ -69,7 +69,7 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
 
     fun orderButtonPressed() {
         val parentActivity = view?.activity as? ShoppingCartActivity ?: return
-        val lineItems = parentActivity.getLineItemsList()
+        val lineItems = parentActivity.lineItemsList
 
         lineItem.name = product.name
         lineItems.add(lineItem)
@@ -125,7 +125,7 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
 
                 // Only the first returned line item replaces the local one. An empty or null list
                 // keeps the current item.
-                val lineItems = response.order.lineItems?.first()
+                val lineItems = response.order.lineItems?.firstOrNull()
                 if (lineItems != null) {
                     lineItem = lineItems
                 }

@@ -115,11 +115,11 @@ class ShoppingCartTaxonomiesFragment : BaseFragment() {
     fun setScreenName(name: String){
         binding.screenNameTextView.text = name
 
-        (activity as? ShoppingCartActivity)?.setScreenTitle(name)
+        (activity as? ShoppingCartActivity)?.screenTitle = name
     }
 
     fun setCommentHint(hint: String){
-        (activity as? ShoppingCartActivity)?.setCommentHint(hint)
+        (activity as? ShoppingCartActivity)?.commentHint = hint
     }
 
     fun navigateToCatalog() {
