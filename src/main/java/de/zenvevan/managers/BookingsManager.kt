@@ -2,6 +2,7 @@ package de.zenvevan.managers
 
 import de.zenvevan.data.booking.BookableContent
 import de.zenvevan.data.booking.Booking
+import de.zenvevan.data.booking.Field
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.RestCallback
@@ -31,6 +32,24 @@ object BookingsManager {
     fun loadBookings(filter: String, responseCallback: ResponseCallback<*>) {
         WSBookings().getBookings(responseCallback.callbackType, filter, RestCallback(responseCallback))
     }
+
+    /**
+     * What the app knows for a form field of that semantic type (the signed-in user's names),
+     * else null.
+     */
+    fun getFiledDefaultValue(field: Field): String? {
+        val account = UserManager.user?.account ?: return null
+        return when (field.semanticType) {
+            SEMANTIC_FIRST_NAME -> account.firstName
+            SEMANTIC_LAST_NAME -> account.lastName
+            SEMANTIC_FULL_NAME -> account.formattedName()
+            else -> null
+        }
+    }
+
+    const val SEMANTIC_FIRST_NAME = "first_name"
+    const val SEMANTIC_LAST_NAME = "last_name"
+    const val SEMANTIC_FULL_NAME = "full_name"
 
     fun requestConfirmBooking(booking: Booking<BookableContent>, responseCallback: ResponseCallback<BookingResponse>) {
         WSBookings().confirmBooking(booking.id, RestCallback(responseCallback))

@@ -1,9 +1,11 @@
 package de.zenvevan.utils
 
+import de.zenvevan.managers.HotelManager
 import de.zenvevan.utils.brandConfig.BrandsConfig
 
 /**
- * Links to the privacy statement's sections (on the brand's server).
+ * Links to the privacy statement's sections: the checked hotel's privacy statement (the brand's
+ * server's when the hotel names none).
  */
 object PrivacyStatementUtils {
     enum class PrivacyAnchor(val anchor: String) {
@@ -15,6 +17,9 @@ object PrivacyStatementUtils {
      * The privacy statement's address at the section of that anchor.
      */
     @JvmStatic
-    fun createPrivacyFormattedLink(privacyAnchor: PrivacyAnchor): String =
-        "${BrandsConfig.BASE_URL}privacy#${privacyAnchor.anchor}"
+    fun createPrivacyFormattedLink(privacyAnchor: PrivacyAnchor): String {
+        val url = HotelManager.getCheckedHotel()?.privacyStatementUrl?.takeIf { it.isNotEmpty() }
+            ?: "${BrandsConfig.BASE_URL}privacy"
+        return "${url.substringBefore('#')}#${privacyAnchor.anchor}"
+    }
 }

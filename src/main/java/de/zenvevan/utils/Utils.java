@@ -311,6 +311,41 @@ public class Utils {
     }
 
     /**
+     * Asks whether to call the phone number; onCall runs on yes (a booking hint's phone).
+     */
+    public static void showDialogCallNumber(Context context, de.zenvevan.data.hotel.PhoneNumber phoneNumber, DialogInterface.OnClickListener onCall) {
+        if (context == null || phoneNumber == null || phoneNumber.getNumber() == null) return;
+        String title = phoneNumber.getTitle();
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.details_call)
+                .setMessage(context.getString(R.string.details_call_question, title != null && !title.isEmpty() ? title : phoneNumber.getNumber()))
+                .setPositiveButton(R.string.details_call, onCall)
+                .setNegativeButton(R.string.details_cancel, null)
+                .show();
+    }
+
+    /**
+     * Opens the dialer with the phone number.
+     */
+    public static void callNumber(Context context, de.zenvevan.data.hotel.PhoneNumber phoneNumber) {
+        if (context == null || phoneNumber == null || phoneNumber.getNumber() == null) return;
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber.getNumber(), null));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showOkAlertDialog(context, context.getString(R.string.error), phoneNumber.getNumber(), null);
+        }
+    }
+
+    /**
+     * The length in pixels of that many density-independent pixels on the context's screen.
+     */
+    public static float convertDpToPixels(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
      * Opens the dialer with the number.
      */
     public static void callNumber(Activity activity, String number) {

@@ -18,6 +18,17 @@ object UtilsDate {
     fun stringToDateTime(date: String): DateTime =
             ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(date)
 
+    /**
+     * The date at the nearest multiple of that many minutes of its hour (14:03 -> 14:05 for 5),
+     * seconds dropped.
+     */
+    fun roundDateToMinutesInterval(dateTime: DateTime, minutesInterval: Int): DateTime {
+        val base = dateTime.withSecondOfMinute(0).withMillisOfSecond(0)
+        val minutes = base.minuteOfHour
+        val rounded = Math.round(minutes.toDouble() / minutesInterval).toInt() * minutesInterval
+        return base.plusMinutes(rounded - minutes)
+    }
+
     /** The time of day in the device locale's short form, e.g. 14:30. */
     fun getTimeFormatted(dateTime: DateTime): String = dateTime.toString(DateTimeFormat.shortTime())
 

@@ -26,4 +26,6 @@ class Hotel(
     var longitude: Double = 0.0
     var phoneNumbers: ArrayList<PhoneNumber>? = null
     var website: String? = null
+    /** The hotel's privacy statement (booking and registration forms link to its sections). */
+    var privacyStatementUrl: String? = null
 }

@@ -34,14 +34,14 @@ class MultiSelectOptionsAdapter(val statusChangedListener : StatusChangedListene
      * Returns a new list, but the FieldOption objects are shared, so changing them changes the
      * adapter's state.
      */
-    fun getSelectedOptions() : ArrayList<FieldOption> {
+    val selectedOptions : ArrayList<FieldOption> get() {
         val res: ArrayList<FieldOption> = arrayListOf()
         res.addAll(fieldOptions.filter { it.selected })
 
         return res
     }
 
-    fun getTypedValues() : ArrayList<FieldOption> {
+    val typedValues : ArrayList<FieldOption> get() {
         val res: ArrayList<FieldOption> = arrayListOf()
         res.addAll(fieldOptions.filter { it.typedOption })
 

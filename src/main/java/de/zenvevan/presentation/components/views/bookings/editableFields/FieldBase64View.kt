@@ -36,15 +36,15 @@ class FieldBase64View : FrameLayout, FieldViewCreator.FieldView {
     private lateinit var hintTextView: CustomFontTextView
     private lateinit var errorTextView: CustomFontTextView
 
-    override val view: View?
-        get() = this
+    override fun getView(): View
+        = this
     /**
      * Returns null; value changes go to the listener given in the constructor instead.
      */
     override val onValueUpdatedListener: FieldValueUpdatedListener?
         get() = null
-    override val typedValue: String?
-        get() = field.value?.toString()
+    override fun getTypedValue(): String?
+        = field.value?.toString()
 
     constructor(context: Context, field: Field, listener: FieldValueUpdatedListener) : super(context) {
         this.listener = listener

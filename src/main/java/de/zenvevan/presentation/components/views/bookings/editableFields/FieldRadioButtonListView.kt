@@ -40,8 +40,8 @@ class FieldRadioButtonListView : FrameLayout, FieldViewCreator.FieldView,
         return this
     }
 
-    override val typedValue: String?
-        get() {
+    override fun getTypedValue(): String?
+        {
             // Reads the adapter's current selection, so the value follows taps before the field
             // itself is updated.
             return optionsAdapter.selectedItem.id

@@ -36,8 +36,8 @@ class FieldSectionHeadingView : FrameLayout, FieldViewCreator.FieldView {
        return false
     }
 
-    override val typedValue: String
-        get() {
+    override fun getTypedValue(): String
+        {
             // The heading text doubles as the value, so it reflects the last update.
             return viewBinding.headerLabelTextView.text.toString()
         }

@@ -33,8 +33,8 @@ class FieldSectionSeparatorView : FrameLayout, FieldViewCreator.FieldView {
        return false
     }
 
-    override val typedValue: String?
-        get() {
+    override fun getTypedValue(): String?
+        {
            return null
         }
 
