@@ -6,7 +6,7 @@ package backend;
  * GET v3/catalogs/{id}/products (texts and the products by taxonomy), GET v3/catalogs/{id}
  * (order form fields, order label, button_disabled), POST v3/catalogs/{id}/orders/review (the
  * posted lines priced: product lines, then the catalog's service fee line; sold-out products
- * left out; unknown product 422) and POST v3/catalogs/{id}/orders (empty mandatory field: 422
+ * and lines without a product (the app's copy of the fee line) left out; unknown product 422) and POST v3/catalogs/{id}/orders (empty mandatory field: 422
  * with the fields' errors and the reviewed order; button_disabled and no product: 422; else the
  * order is stored and a booking of the availability made for the user). Prices are cents in
  * the seed and formatted "€ 4.50" in the answers.
@@ -151,7 +151,9 @@ class ShoppingCartHandler implements HttpHandler {
         JsonObject line = null;
         long subtotal = 0;
         for (Map.Entry<String, String> entry : form) {
-            if (entry.getKey().equals(LINE + "[product_id]")) {
+            if (entry.getKey().equals(LINE + "[product_id]") && (entry.getValue().isEmpty() || entry.getValue().equals("null"))) {
+                line = null; // the app's copy of the fee line: the fee is computed here
+            } else if (entry.getKey().equals(LINE + "[product_id]")) {
                 JsonObject product = product(catalog, entry.getValue());
                 if (product == null) return null;
                 line = new JsonObject();
