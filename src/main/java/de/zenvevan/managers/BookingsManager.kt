@@ -8,6 +8,7 @@ import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.RestCallback
 import de.zenvevan.services.webservice.managers.WSBookings
 import de.zenvevan.services.webservice.response.BookingResponse
+import de.zenvevan.services.webservice.volley.PostObject
 import de.zenvevan.services.webservice.volley.VolleyManager
 
 /**
@@ -50,6 +51,21 @@ object BookingsManager {
     const val SEMANTIC_FIRST_NAME = "first_name"
     const val SEMANTIC_LAST_NAME = "last_name"
     const val SEMANTIC_FULL_NAME = "full_name"
+
+    /**
+     * The booking form of the availability; the typed values (params) ask again for another day.
+     */
+    fun requestNewBooking(callbackType: CallbackType, params: List<PostObject>, responseCallback: ResponseCallback<BookingResponse>) {
+        WSBookings().newBooking(callbackType, params, RestCallback(responseCallback))
+    }
+
+    /**
+     * Sends the filled booking form; the lists are loaded anew afterwards.
+     */
+    fun requestCreateBooking(params: List<PostObject>, responseCallback: ResponseCallback<BookingResponse>) {
+        clearCache()
+        WSBookings().createBooking(params, RestCallback(responseCallback))
+    }
 
     fun requestConfirmBooking(booking: Booking<BookableContent>, responseCallback: ResponseCallback<BookingResponse>) {
         WSBookings().confirmBooking(booking.id, RestCallback(responseCallback))

@@ -18,4 +18,6 @@ class Booking<T : BookableContent> : Serializable {
     var cancellable: Boolean = false
     /** ISO date from which the booking asks for a confirmation (null once confirmed). */
     var askForConfirmationAt: String? = null
+    /** The booking form of a new booking (GET v3/bookings/new), and its field errors. */
+    var availability: Availability? = null
 }

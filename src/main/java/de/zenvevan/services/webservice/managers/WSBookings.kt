@@ -21,6 +21,23 @@ class WSBookings : BaseWS() {
     }
 
     /**
+     * GET v3/bookings/new?availability[id]=...: the booking form of an availability (with the
+     * typed field values, e.g. another day, when callbackType is BOOKING_NEW_UPDATE_ONLY_FIELD_OPTIONS).
+     */
+    fun newBooking(callbackType: CallbackType, params: List<PostObject>, restCallback: RestCallback) {
+        send(Request.Method.GET, callbackType, BookingResponse::class.java, restCallback,
+            listOf(WSConstants.API_V3, WSConstants.API_BOOKINGS, WSConstants.API_NEW), params)
+    }
+
+    /**
+     * POST v3/bookings with the availability[...] keys: books the availability.
+     */
+    fun createBooking(params: List<PostObject>, restCallback: RestCallback) {
+        send(Request.Method.POST, CallbackType.BOOKING_CREATE, BookingResponse::class.java, restCallback,
+            listOf(WSConstants.API_V3, WSConstants.API_BOOKINGS), params)
+    }
+
+    /**
      * POST v3/bookings/{id}/confirm.
      */
     fun confirmBooking(bookingId: Long, restCallback: RestCallback) {
