@@ -79,6 +79,8 @@ public class BackendServer {
 
         // bookings
         server.createContext("/v3/bookings", new BookingsHandler(store));
+        // booking form (POST v3/bookings reaches it through BookingsHandler)
+        server.createContext("/v3/bookings/new", new BookingFormHandler(store));
 
         // door keys
         server.createContext("/v3/doorlocks", new DoorLockHandler(store));

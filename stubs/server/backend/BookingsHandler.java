@@ -60,6 +60,8 @@ class BookingsHandler implements HttpHandler {
                 JsonArray answer = new JsonArray();
                 list(filter).forEach(booking -> answer.add(toJson(booking)));
                 BackendServer.sendJson(exchange, 200, BackendServer.success("bookings", answer));
+            } else if (method.equals("POST") && path.equals("/v3/bookings")) {
+                new BookingFormHandler(store).create(exchange);
             } else if (method.equals("POST") && action.matches()) {
                 act(exchange, Long.parseLong(action.group(1)), action.group(2));
             } else {
@@ -97,7 +99,7 @@ class BookingsHandler implements HttpHandler {
     }
 
     /** A booking as the app reads it (Booking: snake_case names). */
-    private static JsonObject toJson(JsonObject booking) {
+    static JsonObject toJson(JsonObject booking) {
         String state = state(booking);
         JsonObject json = new JsonObject();
         json.addProperty("id", booking.get("id").getAsLong());
