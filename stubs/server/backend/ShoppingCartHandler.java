@@ -2,7 +2,7 @@ package backend;
 
 /*
  * Backend stand-in endpoints of the shopping cart (part of BackendServer), for the catalogs of
- * the seed section "catalogs" (each linked to an activity availability by "availability_id"):
+ * the seed section "catalogs" (one linked to an activity availability by "availability_id"):
  * GET v3/catalogs/{id}/products (texts and the products by taxonomy), GET v3/catalogs/{id}
  * (order form fields, order label, button_disabled), POST v3/catalogs/{id}/orders/review (the
  * posted lines priced: product lines, then the catalog's service fee line; sold-out products
@@ -50,7 +50,7 @@ class ShoppingCartHandler implements HttpHandler {
         if (section == null) return;
         for (JsonElement element : section.getAsJsonArray("items")) {
             JsonObject catalog = element.getAsJsonObject();
-            if (catalog.get("availability_id").getAsLong() == availability.get("id").getAsLong()) {
+            if (catalog.has("availability_id") && catalog.get("availability_id").getAsLong() == availability.get("id").getAsLong()) {
                 availability.addProperty("shopping_cart_catalog_id", catalog.get("id").getAsLong());
                 availability.addProperty("kids_club_enabled", catalog.has("kids_club_enabled") && catalog.get("kids_club_enabled").getAsBoolean());
             }

@@ -282,6 +282,7 @@ object ActivitiesManager : BaseManager() {
                 // before saving, so the update does not reset it.
                 val isNewActivityFavorite = DBFavoriteManager().isModelFavorited(FavoriteActivity(), activity.id)
                 activity.isFavorite = isNewActivityFavorite
+                activity.availability = activity.availability ?: DBActivities().loadActivityById(activity.id)?.availability
                 DBActivities().updateActivity(activity)
             }
         })

@@ -1,6 +1,10 @@
 package de.zenvevan.shoppingcart
 
 import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import androidx.databinding.DataBindingUtil
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -13,7 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import de.zenvevan.R
+import de.zenvevan.databinding.ScreenMainDetailsBinding
+import de.zenvevan.managers.ActivitiesManager
+import de.zenvevan.presentation.BaseNavigationActivity
+import de.zenvevan.presentation.BookingEditFormActivity
 import de.zenvevan.presentation.KidsRegistrationActivity
+import de.zenvevan.presentation.components.adapters.ActivitiesListAdapter
+import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
+import de.zenvevan.presentation.fragments.ActivityDetailsFragment
+import de.zenvevan.utils.Utils
 import de.zenvevan.presentation.ShoppingCartActivity
 import de.zenvevan.presentation.components.model.BookingFormModel
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldShoppingCart
@@ -133,6 +145,41 @@ class ShoppingCartTest {
     /** The bookings the orders made (upcoming and started ones). */
     private fun orders(): Int = listOf("future", "past").sumOf { filter ->
         Regex("\"code\":\"ALP-9").findAll(URL(server.baseUrl() + "v3/bookings?filter=$filter").readText()).count()
+    }
+
+    /** The intent the booking button of the activity's details (ACTIVITIES tab, its row) starts. */
+    private fun bookingButtonIntent(activityId: Long): Intent {
+        val navigation = Robolectric.buildActivity(BaseNavigationActivity::class.java,
+            Utils.createIntentToStartMainNavigationOnTab(NavigationItemType.ACTIVITIES, null, null)).setup().get()
+        val list = { navigation.findViewById<ExpandableListView?>(R.id.activities_expandable_list_view) }
+        waitFor { (list()?.expandableListAdapter?.groupCount ?: 0) > 0 }
+        val view = list()!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 6000)
+        }
+        val adapter = view.expandableListAdapter as ActivitiesListAdapter
+        // the list at rest asks for the availabilities of the bookable rows on screen
+        navigation.supportFragmentManager.fragments.filterIsInstance<de.zenvevan.presentation.fragments.BaseActivitiesFragment>().first().onListViewIdle()
+        waitFor { de.zenvevan.services.database.managers.DBActivities().loadActivityById(activityId)?.availability != null }
+        val (group, child) = ActivitiesManager.findActivityByIdFromGroup(adapter.activitiesGroups, activityId).let { it[0] to it[1] }
+        val position = view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child))
+        view.performItemClick(view.getChildAt(position - view.firstVisiblePosition), position, activityId)
+        val details = { navigation.supportFragmentManager.fragments.filterIsInstance<ActivityDetailsFragment>().firstOrNull()?.view }
+        waitFor { details() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<ScreenMainDetailsBinding>((details() as ViewGroup).getChildAt(0))!!.ctaBottomLayout.bottomButton.performClick()
+        return shadowOf(navigation).nextStartedActivity
+    }
+
+    @Test
+    fun bookingButtonOfAnAvailabilityWithCatalogStartsTheCart() {
+        val intent = bookingButtonIntent(504)
+        assertEquals(ShoppingCartActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        assertEquals(listOf(504L, 31L, false), activity.bookingFormModel.let { listOf(it.availabilityId, it.shoppingCartCatalogId, it.kidsClubEnabled) })
+        activity.openProducts()
+        assertEquals("Breakfast to go", activity.text(R.id.screen_name_text_view))
+        assertEquals(BookingEditFormActivity::class.java.name, bookingButtonIntent(502).component!!.className)
     }
 
     @Test

@@ -23,7 +23,9 @@ class Availability(
         var messageId: Long? = null,
 
         @AvailabilityState
-        var availabilityState: String = UNKNOWN
+        var availabilityState: String = UNKNOWN,
+
+        var shoppingCartCatalogId: Long? = null
 
 ) : Serializable {
     /**
