@@ -173,10 +173,11 @@ class BookingEditFormActivity : BaseActivity(), FieldValueUpdatedListener {
     }
 
     private fun showSuccess(booking: Booking<BookableContent>) {
+        this.booking = booking
         showProgress(false)
         binding.bookingScrollView.visibility = View.GONE
         binding.successWebView.visibility = View.VISIBLE
-        binding.successWebView.loadDataWithBaseURL(null, this.booking?.availability?.textsForDisplay?.success ?: "",
+        binding.successWebView.loadDataWithBaseURL(null, booking.availability?.textsForDisplay?.success ?: "",
             "text/html", "UTF-8", null)
         BookingsLocalNotificationsManager.scheduleNotification(booking)
     }
