@@ -39,8 +39,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The ACTIVITIES tab from BaseNavigationActivity's tab intent, against the backend stand-in
@@ -52,6 +54,9 @@ class ActivitiesScreenTest {
 
     @Before
     fun startServer() {
+        // frames run only as the test's clock moves: the list's smooth scroll to a linked row
+        // re-posts itself each frame until the row shows, which idle() alone would run forever
+        ShadowChoreographer.setPaused(true)
         Realm.getDefaultInstance().useTransaction { it.deleteAll() }
         VolleyManager.instance().clearCache()
         server = BackendServer.start(0)
@@ -77,7 +82,7 @@ class ActivitiesScreenTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
