@@ -2,11 +2,13 @@ package de.zenvevan.managers
 
 import de.zenvevan.data.booking.BookableContent
 import de.zenvevan.data.booking.Booking
+import de.zenvevan.data.booking.Field
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.RestCallback
 import de.zenvevan.services.webservice.managers.WSBookings
 import de.zenvevan.services.webservice.response.BookingResponse
+import de.zenvevan.services.webservice.volley.PostObject
 import de.zenvevan.services.webservice.volley.VolleyManager
 
 /**
@@ -30,6 +32,39 @@ object BookingsManager {
      */
     fun loadBookings(filter: String, responseCallback: ResponseCallback<*>) {
         WSBookings().getBookings(responseCallback.callbackType, filter, RestCallback(responseCallback))
+    }
+
+    /**
+     * What the app knows for a form field of that semantic type (the signed-in user's names),
+     * else null.
+     */
+    fun getFiledDefaultValue(field: Field): String? {
+        val account = UserManager.user?.account ?: return null
+        return when (field.semanticType) {
+            SEMANTIC_FIRST_NAME -> account.firstName
+            SEMANTIC_LAST_NAME -> account.lastName
+            SEMANTIC_FULL_NAME -> account.formattedName()
+            else -> null
+        }
+    }
+
+    const val SEMANTIC_FIRST_NAME = "first_name"
+    const val SEMANTIC_LAST_NAME = "last_name"
+    const val SEMANTIC_FULL_NAME = "full_name"
+
+    /**
+     * The booking form of the availability; the typed values (params) ask again for another day.
+     */
+    fun requestNewBooking(callbackType: CallbackType, params: List<PostObject>, responseCallback: ResponseCallback<BookingResponse>) {
+        WSBookings().newBooking(callbackType, params, RestCallback(responseCallback))
+    }
+
+    /**
+     * Sends the filled booking form; the lists are loaded anew afterwards.
+     */
+    fun requestCreateBooking(params: List<PostObject>, responseCallback: ResponseCallback<BookingResponse>) {
+        clearCache()
+        WSBookings().createBooking(params, RestCallback(responseCallback))
     }
 
     fun requestConfirmBooking(booking: Booking<BookableContent>, responseCallback: ResponseCallback<BookingResponse>) {
