@@ -137,7 +137,7 @@ class ShoppingCartTest {
 
     private fun ShoppingCartActivity.openCart() {
         click(R.id.bottom_button)
-        waitFor { (screen() as? ShoppingCartCatalogFragment)?.view?.findViewById<View>(R.id.catalog_content_view)?.let { cart().view.parent === it } == true }
+        waitFor { (screen() as? ShoppingCartCatalogFragment)?.view?.findViewById<View>(R.id.catalog_content_view)?.let { (fieldViews[shoppingCartId] as? FieldShoppingCart)?.view?.parent === it } == true }
     }
 
     private fun ShoppingCartActivity.nameField(): EditText = fieldViews["name_on_order"]!!.view.findViewById(R.id.editText)
