@@ -90,10 +90,10 @@ class BookingsScreenTest {
         }
     }
 
-    private fun BaseNavigationActivity.screen() = supportFragmentManager.fragments.filterIsInstance<BookingsFragment>().first()
+    private fun BaseNavigationActivity.screen() = supportFragmentManager.fragments.filterIsInstance<BookingsFragment>().firstOrNull()
 
     private fun BaseNavigationActivity.list(tab: Int): ListView? =
-        (screen().adapter?.getItem(tab) as BookingsListFragment).view?.findViewById(R.id.bookings_list_view)
+        (screen()?.adapter?.getItem(tab) as BookingsListFragment?)?.view?.findViewById(R.id.bookings_list_view)
 
     @Suppress("UNCHECKED_CAST")
     private fun BaseNavigationActivity.bookings(tab: Int): List<Booking<BookableContent>> = list(tab)?.adapter?.let { adapter ->
@@ -154,7 +154,7 @@ class BookingsScreenTest {
 
         activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.bookingsTabs).getTabAt(1)!!.select()
         waitFor { activity.titles(1) == listOf("Tennis lesson") }
-        assertEquals(1, activity.screen().activeTabIndex)
+        assertEquals(1, activity.screen()!!.activeTabIndex)
     }
 
     @Test
@@ -165,7 +165,7 @@ class BookingsScreenTest {
 
         val linked = launch(BookingsFragment.ACTIVE_BOOKING_TAB to 1, "filter" to BookingsFragment.BOOKING_PAST).get()
         waitFor { linked.titles(2) == listOf("Guided mountain hike") }
-        assertEquals(2, linked.screen().activeTabIndex)
+        assertEquals(2, linked.screen()!!.activeTabIndex)
         assertFalse("the filter acts once", linked.intent.hasExtra("filter"))
 
         // A past booking can no longer be cancelled: neither the footer nor the confirm layout.

@@ -93,7 +93,8 @@ class HomeScreenTest {
 
     private fun BaseNavigationActivity.home() = supportFragmentManager.findFragmentById(R.id.content_frame) as HomeWelcomeHotelFragment
 
-    private fun BaseNavigationActivity.items(): List<HomeItem> = home().tabsAdapter.items
+    private fun BaseNavigationActivity.items(): List<HomeItem> =
+        (supportFragmentManager.findFragmentById(R.id.content_frame) as? HomeWelcomeHotelFragment)?.tabsAdapter?.items ?: emptyList()
 
     private fun BaseNavigationActivity.tiles() = items().filterIsInstance<HomeItemTile>()
 
