@@ -86,6 +86,11 @@ public class BackendServer {
         // pinboard
         server.createContext(PinboardHandler.PATH, new PinboardHandler(store));
 
+        // kids club
+        KidsClubHandler kidsClub = new KidsClubHandler(store);
+        server.createContext(KidsClubHandler.KIDS_CLUB_PATH, kidsClub);
+        server.createContext(KidsClubHandler.STAYS_PATH, kidsClub);
+
         server.setExecutor(executor);
     }
 

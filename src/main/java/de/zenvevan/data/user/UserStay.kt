@@ -11,4 +11,7 @@ class UserStay(
     var hotelSlug: String? = null,
     var arrival: String? = null,
     var departure: String? = null
-) : Serializable
+) : Serializable {
+    /** The stay is registered for the kids club (JSON kids_club_stay_valid). */
+    var kidsClubStayValid: Boolean? = null
+}
