@@ -23,7 +23,7 @@ class ChildRegistrationFormFragment : BaseRegistrationFragment() {
         // A new presenter is made each time the view is created, and it is given the view before
         // viewCreated.
         registrationFormPresenter = ChildRegistrationFormPresenter()
-        registrationFormPresenter.setView(this)
+        registrationFormPresenter.view = this
         // childId is -1 when no id was passed.
         registrationFormPresenter.viewCreated(args.childId)
     }

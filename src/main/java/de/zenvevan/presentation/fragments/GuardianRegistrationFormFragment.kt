@@ -16,7 +16,7 @@ class GuardianRegistrationFormFragment : BaseRegistrationFragment() {
         // line.
         screenNameTextView.text = resources.getString(R.string.kidsregistration_guardian_header)
         registrationFormPresenter = GuardianRegistrationFormPresenter()
-        registrationFormPresenter.setView(this)
+        registrationFormPresenter.view = this
         // Is -1 when no guardian_id argument was passed.
         val guardianId = args.guardianId
         // The presenter is given its view before viewCreated so it can call back into this

@@ -25,7 +25,7 @@ class StayRegistrationFormFragment : BaseRegistrationFragment() {
 
         // The view must be attached via setView before viewCreated, which may call back into it.
         registrationFormPresenter = StaysFormPresenter()
-        registrationFormPresenter.setView(this)
+        registrationFormPresenter.view = this
         registrationFormPresenter.viewCreated()
     }
 }
