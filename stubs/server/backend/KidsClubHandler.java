@@ -271,6 +271,11 @@ class KidsClubHandler implements HttpHandler {
             JsonObject field = element.getAsJsonObject();
             JsonElement value = values == null ? null : values.get(field.get("id").getAsString());
             field.add("value", value == null ? JsonNull.INSTANCE : value);
+            if (value != null && value.isJsonArray() && field.has("options")) {
+                for (JsonElement option : field.getAsJsonArray("options")) {
+                    option.getAsJsonObject().addProperty("selected", value.getAsJsonArray().contains(option.getAsJsonObject().get("id")));
+                }
+            }
             field.add("errors", new JsonArray());
         }
         return fields;
