@@ -2,6 +2,7 @@ package de.zenvevan.kids
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -10,11 +11,13 @@ import de.zenvevan.managers.HotelManager
 import de.zenvevan.managers.UserManager
 import de.zenvevan.presentation.KidsRegistrationActivity
 import de.zenvevan.presentation.account.AccountTestSupport
+import de.zenvevan.presentation.components.views.bookings.editableFields.FieldDateTimeView
 import de.zenvevan.presentation.fragments.BaseRegistrationFragment
 import de.zenvevan.presentation.fragments.KidsRegistrationOverviewFragment
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl
 import de.zenvevan.services.webservice.response.BaseRestResponse
+import org.joda.time.DateTime
 import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,7 +76,7 @@ abstract class KidsClubTestSupport : AccountTestSupport() {
 
     /** The overview once its registration arrived. */
     protected fun overview(): KidsRegistrationOverviewFragment {
-        waitFor { (current() as? KidsRegistrationOverviewFragment)?.view?.findViewById<android.widget.TextView>(R.id.headline_text_view)?.text?.isNotEmpty() == true }
+        waitFor { (current() as? KidsRegistrationOverviewFragment)?.view?.findViewById<TextView>(R.id.headline_text_view)?.text?.isNotEmpty() == true }
         return current() as KidsRegistrationOverviewFragment
     }
 
@@ -89,4 +92,8 @@ abstract class KidsClubTestSupport : AccountTestSupport() {
         field(id).view.findViewById<EditText>(R.id.editText).setText(text)
 
     protected fun BaseRegistrationFragment.errors(id: String): List<String> = field(id).field.errors ?: emptyList()
+
+    /** As picked in the date dialog. */
+    protected fun BaseRegistrationFragment.date(id: String, year: Int, month: Int, day: Int) =
+        (field(id) as FieldDateTimeView).setDate(DateTime(year, month, day, 0, 0))
 }

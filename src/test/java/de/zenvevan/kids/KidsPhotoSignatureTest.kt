@@ -12,6 +12,7 @@ import de.zenvevan.R
 import de.zenvevan.presentation.RegistrationSignatureActivity
 import de.zenvevan.presentation.fragments.ChildRegistrationFormFragment
 import de.zenvevan.presentation.fragments.GuardianRegistrationFormFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,9 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 
 /**
  * Jobs 4 and 5: the kid's photo (picked, cropped) and the guardian's signature (drawn).
@@ -39,7 +40,7 @@ class KidsPhotoSignatureTest : KidsClubTestSupport() {
     fun kidsPhotoIsPickedCroppedAndSent() {
         checkInWithStay()
         val crop = ComponentName("org.example.crop", "org.example.crop.CropActivity")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).apply {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             addActivityIfNotPresent(crop)
             addIntentFilterForActivity(crop, IntentFilter("com.android.camera.action.CROP").apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
@@ -67,8 +68,7 @@ class KidsPhotoSignatureTest : KidsClubTestSupport() {
 
         kid.type("first_name", "Lena")
         kid.type("last_name", "Berger")
-        (kid.field("birthday") as de.zenvevan.presentation.components.views.bookings.editableFields.FieldDateTimeView)
-            .setDate(org.joda.time.DateTime(2019, 5, 4, 0, 0))
+        kid.date("birthday", 2019, 5, 4)
         kid.saveButton.performClick()
         overview()
         assertEquals(photo, storedValue("kids", "photo"))

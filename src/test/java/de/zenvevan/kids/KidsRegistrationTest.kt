@@ -11,6 +11,7 @@ import de.zenvevan.presentation.fragments.BaseRegistrationFragment
 import de.zenvevan.presentation.fragments.ChildRegistrationFormFragment
 import de.zenvevan.presentation.fragments.GuardianRegistrationFormFragment
 import de.zenvevan.presentation.fragments.KidsRegistrationOverviewFragment
+import de.zenvevan.presentation.fragments.StayRegistrationFormFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,7 +62,7 @@ class KidsRegistrationTest : KidsClubTestSupport() {
 
         // the stay row opens the stay form
         overview.requireView().findViewById<View>(R.id.holiday_details_button).performClick()
-        waitFor { current() is de.zenvevan.presentation.fragments.StayRegistrationFormFragment }
+        waitFor { current() is StayRegistrationFormFragment }
     }
 
     @Test
@@ -123,8 +124,7 @@ class KidsRegistrationTest : KidsClubTestSupport() {
         assertEquals(activity.getString(R.string.kidsregistration_children_header), kid.screenNameTextView.text.toString())
         kid.type("first_name", "Lena")
         kid.type("last_name", "Berger")
-        (kid.field("birthday") as de.zenvevan.presentation.components.views.bookings.editableFields.FieldDateTimeView)
-            .setDate(org.joda.time.DateTime(2019, 5, 4, 0, 0))
+        kid.date("birthday", 2019, 5, 4)
         val activities = kid.field("activities").view.findViewById<RecyclerView>(R.id.select_recyclerview).laidOut()
         activities.getChildAt(0).performClick()
         activities.getChildAt(2).performClick()
