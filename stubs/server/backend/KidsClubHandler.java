@@ -2,8 +2,8 @@ package backend;
 
 /*
  * Backend stand-in endpoints of the kids club registration and the user's stays (part of
- * BackendServer), on the seed section "kids_club" (forms, texts, consent URLs, the hotels'
- * privacy statement URLs; the guardians and kids registered are kept there too):
+ * BackendServer), on the seed section "kids_club" (forms, texts, messages, the responsibilities'
+ * URL; the guardians, kids and consents registered are kept there too):
  *   GET    v3/kids_club/consent      {kids_club: consents' times, the stay's starts_on/ends_on,
  *                                    responsibilities_url, texts, guardians/kids as {id, name}}
  *   POST   v3/kids_club/consent      responsibilities, gdpr, gdpr_kids = 1/0: all three given, a
@@ -53,13 +53,6 @@ class KidsClubHandler implements HttpHandler {
 
     KidsClubHandler(JsonObject store) {
         this.store = store;
-        synchronized (store) {
-            JsonObject urls = section().getAsJsonObject("privacy_statement_urls");
-            for (JsonElement hotel : store.getAsJsonArray("hotels")) {
-                JsonElement url = urls.get(hotel.getAsJsonObject().get("id").getAsString());
-                if (url != null) hotel.getAsJsonObject().add("privacy_statement_url", url);
-            }
-        }
     }
 
     @Override

@@ -58,7 +58,7 @@ class KidsRegistrationTest : KidsClubTestSupport() {
         overview.requireView().findViewById<View>(R.id.privacy_text_view).performClick()
         val privacy = application.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
-        assertEquals(server.baseUrl() + "pages/privacy-alpenrose", privacy.dataString)
+        assertEquals(server.baseUrl() + "pages/privacy", privacy.dataString)
 
         // the stay row opens the stay form
         overview.requireView().findViewById<View>(R.id.holiday_details_button).performClick()
