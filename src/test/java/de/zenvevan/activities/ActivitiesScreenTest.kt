@@ -10,18 +10,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import de.zenvevan.databinding.ScreenMainDetailsBinding
+import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import de.zenvevan.R
 import de.zenvevan.data.activity.Activity
 import de.zenvevan.managers.ActivitiesManager
 import de.zenvevan.presentation.BaseNavigationActivity
+import de.zenvevan.presentation.WebBrowserActivity
 import de.zenvevan.presentation.components.adapters.ActivitiesListAdapter
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.presentation.fragments.ActivitiesFragment
 import de.zenvevan.presentation.fragments.ActivityDetailsFragment
+import de.zenvevan.presentation.fragments.CaddieRegistrationDialogFragment
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.database.extensions.useTransaction
 import de.zenvevan.services.database.managers.DBActivities
@@ -46,7 +50,8 @@ import java.time.Duration
 
 /**
  * The ACTIVITIES tab from BaseNavigationActivity's tab intent, against the backend stand-in
- * (hotel Alpenrose checked in): days, filter, details, favourites and reminders, deep links, retry.
+ * (hotel Alpenrose checked in): days, filter, details, favourites and reminders, deep links,
+ * PC CADDIE registration, retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesScreenTest {
@@ -233,6 +238,29 @@ class ActivitiesScreenTest {
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(unknown.getString(R.string.page_not_found),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun registerAsksForThePCCaddieLoginThenOpensTheRegistrationPage() {
+        val activity = launch()
+        activity.openDetails(505, "Golf taster lesson")
+
+        activity.details()!!.registerButtonClicked()
+        var dialog: CaddieRegistrationDialogFragment? = null
+        waitFor {
+            dialog = activity.details()!!.childFragmentManager.fragments.filterIsInstance<CaddieRegistrationDialogFragment>().singleOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        val alert = dialog!!.dialog as AlertDialog
+        alert.findViewById<EditText>(R.id.caddie_registration_user)!!.setText("anna.berger")
+        alert.findViewById<EditText>(R.id.caddie_registration_password)!!.setText("secret")
+        // the login button's listener is set by the dialog's show listener, after its first frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started?.component?.className == WebBrowserActivity::class.java.name }
+        assertEquals(server!!.baseUrl() + "pccaddie/register?ext_id=PCC-778&user=anna.berger", started!!.getStringExtra("url.key"))
     }
 
     @Test
