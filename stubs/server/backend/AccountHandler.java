@@ -22,12 +22,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class AccountHandler implements HttpHandler {
     static final String LOGIN_PATH = "/logins/";
@@ -88,7 +86,7 @@ public class AccountHandler implements HttpHandler {
             BackendServer.send(exchange, 404, "text/html; charset=utf-8", "<html><body>Unknown provider</body></html>");
             return;
         }
-        String redirect = query(exchange.getRequestURI().getRawQuery()).getOrDefault("redirect_back_to", "");
+        String redirect = Objects.requireNonNullElse(BackendServer.param(exchange.getRequestURI().getRawQuery(), "redirect_back_to"), "");
         String html = "<html><body><h1>" + provider.get("name").getAsString() + "</h1>"
                 + "<form method=\"post\" action=\"" + LOGIN_PATH + slug + "\">"
                 + "<input type=\"hidden\" name=\"redirect_back_to\" value=\"" + redirect.replace("\"", "&quot;") + "\">"
@@ -98,15 +96,15 @@ public class AccountHandler implements HttpHandler {
     }
 
     private void login(HttpExchange exchange, String slug) throws IOException {
-        Map<String, String> form = query(body(exchange));
-        String redirect = form.getOrDefault("redirect_back_to", "");
+        String form = BackendServer.body(exchange);
+        String redirect = Objects.requireNonNullElse(BackendServer.param(form, "redirect_back_to"), "");
         JsonObject provider = provider(slug);
         JsonObject credential = null;
         for (JsonElement element : store.getAsJsonArray("credentials")) {
             JsonObject candidate = element.getAsJsonObject();
             if (candidate.get("provider").getAsString().equals(slug)
-                    && candidate.get("email").getAsString().equals(form.get("email"))
-                    && candidate.get("password").getAsString().equals(form.get("password"))) {
+                    && candidate.get("email").getAsString().equals(BackendServer.param(form, "email"))
+                    && candidate.get("password").getAsString().equals(BackendServer.param(form, "password"))) {
                 credential = candidate;
             }
         }
@@ -139,17 +137,17 @@ public class AccountHandler implements HttpHandler {
     }
 
     private void updateProfile(HttpExchange exchange) throws IOException {
-        Map<String, String> form = query(body(exchange));
+        Map<String, List<String>> form = BackendServer.params(BackendServer.body(exchange));
         JsonObject profile = user().has("pinboard_profile") ? user().getAsJsonObject("pinboard_profile") : new JsonObject();
-        if (form.containsKey("user[name]")) profile.addProperty("name", form.get("user[name]"));
-        if (form.containsKey("user[email]")) profile.addProperty("email", form.get("user[email]"));
+        if (form.containsKey("user[name]")) profile.addProperty("name", BackendServer.first(form, "user[name]"));
+        if (form.containsKey("user[email]")) profile.addProperty("email", BackendServer.first(form, "user[email]"));
         String name = profile.has("name") ? profile.get("name").getAsString() : "";
         if (name.isEmpty()) {
             BackendServer.sendJson(exchange, 422, BackendServer.error("Name missing"));
             return;
         }
         if (form.containsKey("user[image]")) {
-            byte[] image = java.util.Base64.getDecoder().decode(form.get("user[image]"));
+            byte[] image = java.util.Base64.getDecoder().decode(BackendServer.first(form, "user[image]"));
             profile.addProperty("image_url", baseUrl(exchange) + "images/profile-" + image.length + ".png");
         }
         profile.addProperty("is_registered", true);
@@ -159,23 +157,5 @@ public class AccountHandler implements HttpHandler {
 
     private static String baseUrl(HttpExchange exchange) {
         return "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
-    }
-
-    private static String body(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static Map<String, String> query(String encoded) {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (encoded == null || encoded.isEmpty()) return values;
-        for (String pair : encoded.split("&")) {
-            int equals = pair.indexOf('=');
-            String key = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
-            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
-            values.put(key, value);
-        }
-        return values;
     }
 }

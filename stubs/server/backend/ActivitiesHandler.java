@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -25,7 +24,6 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 class ActivitiesHandler implements HttpHandler {
@@ -42,21 +40,21 @@ class ActivitiesHandler implements HttpHandler {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = method.equals("POST") ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : "";
+        String body = method.equals("POST") ? BackendServer.body(exchange) : "";
         synchronized (store) {
             if (method.equals("POST") && path.equals("/v3/pc_caddie_login")) {
-                pcCaddieLogin(exchange, field(body, "user"), field(body, "password"));
+                pcCaddieLogin(exchange, BackendServer.param(body, "user"), BackendServer.param(body, "password"));
                 return;
             }
             if (method.equals("GET") && path.equals("/v3/pccaddiepage/external_url")) {
-                externalUrl(exchange, field(query, "ext_id"));
+                externalUrl(exchange, BackendServer.param(query, "ext_id"));
                 return;
             }
             JsonObject hotel = checkedHotel();
             if (hotel == null) {
                 BackendServer.sendJson(exchange, 409, BackendServer.error("No hotel checked in"));
             } else if (method.equals("GET") && path.equals("/v3/activities")) {
-                String days = field(query, "days");
+                String days = BackendServer.param(query, "days");
                 BackendServer.sendJson(exchange, 200, BackendServer.success("activities",
                         activities(hotel, days == null ? Integer.MAX_VALUE : Integer.parseInt(days))));
             } else if (method.equals("GET") && path.startsWith("/v3/activities/")) {
@@ -68,11 +66,11 @@ class ActivitiesHandler implements HttpHandler {
                 }
             } else if (method.equals("GET") && path.equals("/v3/activity_availabilities")) {
                 BackendServer.sendJson(exchange, 200, BackendServer.success("activity_availabilities",
-                        availabilities(hotel, fields(query, "virtual_ids[]"))));
+                        availabilities(hotel, BackendServer.params(query).getOrDefault("virtual_ids[]", List.of()))));
             } else if (method.equals("GET") && path.equals("/v3/interests")) {
                 BackendServer.sendJson(exchange, 200, BackendServer.success("interests", section().get("interests")));
             } else if (method.equals("GET") && path.equals("/v3/convention_activity")) {
-                conventionActivities(exchange, hotel, field(query, "convention_code"));
+                conventionActivities(exchange, hotel, BackendServer.param(query, "convention_code"));
             } else {
                 BackendServer.sendJson(exchange, 404, BackendServer.error("No endpoint " + method + " " + path));
             }
@@ -197,25 +195,5 @@ class ActivitiesHandler implements HttpHandler {
                     + "&user=" + URLEncoder.encode(user.getAsString(), StandardCharsets.UTF_8);
             BackendServer.sendJson(exchange, 200, BackendServer.success("external_url", new com.google.gson.JsonPrimitive(url)));
         }
-    }
-
-    private static String field(String encoded, String name) {
-        List<String> values = fields(encoded, name);
-        return values.isEmpty() ? null : values.get(0);
-    }
-
-    /**
-     * Every value of the name in a query string or form body.
-     */
-    private static List<String> fields(String encoded, String name) {
-        List<String> values = new ArrayList<>();
-        if (encoded == null) return values;
-        for (String pair : encoded.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0 && URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8).equals(name)) {
-                values.add(URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return values;
     }
 }

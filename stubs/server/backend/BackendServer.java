@@ -20,12 +20,19 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -204,6 +211,46 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The request's body as text. */
+    static String body(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A query string or form body as its decoded (name, value) pairs in order; names repeat. */
+    static List<Map.Entry<String, String>> pairs(String encoded) {
+        List<Map.Entry<String, String>> pairs = new ArrayList<>();
+        if (encoded == null || encoded.isEmpty()) return pairs;
+        for (String pair : encoded.split("&")) {
+            int equals = pair.indexOf('=');
+            pairs.add(new AbstractMap.SimpleEntry<>(
+                    URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8),
+                    equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8)));
+        }
+        return pairs;
+    }
+
+    /** Each name of a query string or form body with all its values, in order. */
+    static Map<String, List<String>> params(String encoded) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        for (Map.Entry<String, String> pair : pairs(encoded)) {
+            params.computeIfAbsent(pair.getKey(), k -> new ArrayList<>()).add(pair.getValue());
+        }
+        return params;
+    }
+
+    /** The first value of the name in a query string or form body; null without one. */
+    static String param(String encoded, String name) {
+        return first(params(encoded), name);
+    }
+
+    /** The first of the name's values; null without one. */
+    static String first(Map<String, List<String>> params, String name) {
+        List<String> values = params.get(name);
+        return values == null || values.isEmpty() ? null : values.get(0);
     }
 
     public static void main(String[] args) throws IOException {

@@ -20,8 +20,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -30,7 +28,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,8 +48,8 @@ class BookingFormHandler implements HttpHandler {
         String path = exchange.getRequestURI().getPath();
         synchronized (store) {
             if (method.equals("GET") && path.equals("/v3/bookings/new")) {
-                Map<String, List<String>> params = params(exchange.getRequestURI().getRawQuery());
-                JsonObject form = form(first(params, ID_KEY));
+                Map<String, List<String>> params = BackendServer.params(exchange.getRequestURI().getRawQuery());
+                JsonObject form = form(BackendServer.first(params, ID_KEY));
                 if (form == null) {
                     BackendServer.sendJson(exchange, 404, BackendServer.error("Unknown availability"));
                 } else {
@@ -69,9 +66,9 @@ class BookingFormHandler implements HttpHandler {
      * POST v3/bookings (BookingsHandler hands it here, under the store's lock).
      */
     void create(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, List<String>> params = params(body);
-        JsonObject form = form(first(params, ID_KEY));
+        String body = BackendServer.body(exchange);
+        Map<String, List<String>> params = BackendServer.params(body);
+        JsonObject form = form(BackendServer.first(params, ID_KEY));
         if (form == null) {
             BackendServer.sendJson(exchange, 404, BackendServer.error("Unknown availability"));
             return;
@@ -286,22 +283,5 @@ class BookingFormHandler implements HttpHandler {
                 return null;
             }
         }
-    }
-
-    private static String first(Map<String, List<String>> params, String name) {
-        List<String> values = params.get(name);
-        return values == null ? null : values.get(0);
-    }
-
-    private static Map<String, List<String>> params(String encoded) {
-        Map<String, List<String>> params = new LinkedHashMap<>();
-        if (encoded == null || encoded.isEmpty()) return params;
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq <= 0) continue;
-            String name = URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
-            params.computeIfAbsent(name, k -> new ArrayList<>()).add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return params;
     }
 }

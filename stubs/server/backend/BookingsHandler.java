@@ -16,8 +16,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -56,7 +54,7 @@ class BookingsHandler implements HttpHandler {
         synchronized (store) {
             Matcher action = ACTION.matcher(path);
             if (method.equals("GET") && path.equals("/v3/bookings")) {
-                String filter = field(exchange.getRequestURI().getRawQuery(), "filter");
+                String filter = BackendServer.param(exchange.getRequestURI().getRawQuery(), "filter");
                 JsonArray answer = new JsonArray();
                 list(filter).forEach(booking -> answer.add(toJson(booking)));
                 BackendServer.sendJson(exchange, 200, BackendServer.success("bookings", answer));
@@ -139,16 +137,5 @@ class BookingsHandler implements HttpHandler {
 
     private static String iso(OffsetDateTime time) {
         return time.withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-    }
-
-    private static String field(String encoded, String name) {
-        if (encoded == null) return null;
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
-                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return null;
     }
 }

@@ -17,14 +17,13 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,12 +40,12 @@ class BuffetHandler implements HttpHandler {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = method.equals("PUT") ? readBody(exchange.getRequestBody()) : "";
+        String body = method.equals("PUT") ? BackendServer.body(exchange) : "";
         Matcher matcher = PATH.matcher(path);
         synchronized (store) {
             JsonObject voting = matcher.matches() ? store.getAsJsonObject("votings").getAsJsonObject(matcher.group(1)) : null;
             String endpoint = matcher.matches() ? matcher.group(2) : "";
-            String user = firstField(query, "utoken", "guest");
+            String user = Objects.requireNonNullElse(BackendServer.param(query, "utoken"), "guest");
             if (!matcher.matches()) {
                 BackendServer.sendJson(exchange, 404, BackendServer.error("No endpoint " + method + " " + path));
             } else if (voting == null) {
@@ -58,7 +57,7 @@ class BuffetHandler implements HttpHandler {
             } else if (method.equals("PUT") && endpoint.equals("matches")) {
                 vote(exchange, voting, user, body);
             } else if (method.equals("GET") && endpoint.equals("statistics")) {
-                statistics(exchange, voting, firstField(query, "filter", ""));
+                statistics(exchange, voting, Objects.requireNonNullElse(BackendServer.param(query, "filter"), ""));
             } else {
                 BackendServer.sendJson(exchange, 404, BackendServer.error("No endpoint " + method + " " + path));
             }
@@ -103,11 +102,9 @@ class BuffetHandler implements HttpHandler {
      */
     private void vote(HttpExchange exchange, JsonObject voting, String user, String body) throws IOException {
         List<JsonObject> votes = new ArrayList<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq < 0) continue;
-            String name = URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
-            String value = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+        for (Map.Entry<String, String> pair : BackendServer.pairs(body)) {
+            String name = pair.getKey();
+            String value = pair.getValue();
             if (name.equals("matches[][id]")) votes.add(new JsonObject());
             if (votes.isEmpty() || !name.startsWith("matches[][")) continue;
             votes.get(votes.size() - 1).addProperty(name.substring("matches[][".length(), name.length() - 1), value);
@@ -232,22 +229,5 @@ class BuffetHandler implements HttpHandler {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    private static String firstField(String query, String name, String fallback) {
-        if (query == null) return fallback;
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
-                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return fallback;
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 }

@@ -13,10 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 class DoorLockHandler implements HttpHandler {
     private final JsonObject store;
@@ -32,9 +28,9 @@ class DoorLockHandler implements HttpHandler {
             BackendServer.sendJson(exchange, 405, BackendServer.error("Use POST " + path));
             return;
         }
-        Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String form = BackendServer.body(exchange);
         synchronized (store) {
-            JsonObject pair = registration(form.get("utoken"), form.get("reservation_number"));
+            JsonObject pair = registration(BackendServer.param(form, "utoken"), BackendServer.param(form, "reservation_number"));
             if (path.equals("/v3/doorlocks")) {
                 if (pair == null) {
                     BackendServer.sendJson(exchange, 404, BackendServer.error("No reservation with this activation code and reservation number."));
@@ -70,17 +66,5 @@ class DoorLockHandler implements HttpHandler {
             }
         }
         return null;
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> values = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                values.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return values;
     }
 }

@@ -30,14 +30,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -86,11 +81,11 @@ class KidsClubHandler implements HttpHandler {
         if (method.equals("GET")) {
             BackendServer.sendJson(exchange, 200, BackendServer.success("kids_club", kidsClub()));
         } else if (method.equals("POST")) {
-            Map<String, List<String>> form = form(exchange);
+            Map<String, List<String>> form = BackendServer.params(BackendServer.body(exchange));
             JsonArray messages = new JsonArray();
             JsonObject texts = section().getAsJsonObject("messages");
             for (String consent : CONSENTS) {
-                if (!"1".equals(first(form, consent))) messages.add(texts.get(consent));
+                if (!"1".equals(BackendServer.first(form, consent))) messages.add(texts.get(consent));
             }
             if (section().getAsJsonArray("guardians").size() == 0) messages.add(texts.get("guardian"));
             if (section().getAsJsonArray("kids").size() == 0) messages.add(texts.get("kid"));
@@ -180,7 +175,7 @@ class KidsClubHandler implements HttpHandler {
      * Checks the posted form; stores it as a new object (object null) or into object.
      */
     private void save(HttpExchange exchange, String formName, JsonArray stored, JsonObject object) throws IOException {
-        JsonObject values = posted(formName, form(exchange));
+        JsonObject values = posted(formName, BackendServer.params(BackendServer.body(exchange)));
         JsonArray fields = form(formName, values);
         if (!validate(fields)) {
             JsonObject answer = BackendServer.error(section().getAsJsonObject("messages").get("form").getAsString());
@@ -203,7 +198,7 @@ class KidsClubHandler implements HttpHandler {
     // stays
 
     private void saveStay(HttpExchange exchange) throws IOException {
-        JsonObject values = posted("stay", form(exchange));
+        JsonObject values = posted("stay", BackendServer.params(BackendServer.body(exchange)));
         JsonArray fields = form("stay", values);
         boolean valid = validate(fields);
         if (valid) {
@@ -333,29 +328,5 @@ class KidsClubHandler implements HttpHandler {
     private static String text(JsonObject values, String id) {
         JsonElement value = values.get(id);
         return value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
-    }
-
-    private static String first(Map<String, List<String>> form, String key) {
-        List<String> values = form.get(key);
-        return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    /**
-     * The request body's form values, each name with all its values in order.
-     */
-    private static Map<String, List<String>> form(HttpExchange exchange) throws IOException {
-        String body;
-        try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Map<String, List<String>> values = new LinkedHashMap<>();
-        if (body.isEmpty()) return values;
-        for (String pair : body.split("&")) {
-            int equals = pair.indexOf('=');
-            String key = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
-            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
-            values.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
-        }
-        return values;
     }
 }

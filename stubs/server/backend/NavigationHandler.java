@@ -14,9 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,7 +28,7 @@ class NavigationHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        String body = method.equals("POST") ? readBody(exchange.getRequestBody()) : "";
+        String body = method.equals("POST") ? BackendServer.body(exchange) : "";
         synchronized (store) {
             if (method.equals("GET") && path.equals("/v3/navigations")) {
                 sendNavigations(exchange);
@@ -40,7 +37,7 @@ class NavigationHandler implements HttpHandler {
             } else if (method.equals("GET") && path.equals("/v3/conventions")) {
                 BackendServer.sendJson(exchange, 200, BackendServer.success("conventions", userConventions()));
             } else if (method.equals("POST") && path.equals("/v3/conventions")) {
-                logInConvention(exchange, formField(body, "convention_code"));
+                logInConvention(exchange, BackendServer.param(body, "convention_code"));
             } else {
                 BackendServer.sendJson(exchange, 404, BackendServer.error("No endpoint " + method + " " + path));
             }
@@ -136,19 +133,5 @@ class NavigationHandler implements HttpHandler {
             }
         }
         BackendServer.sendJson(exchange, 404, BackendServer.error("No convention has the code " + code.trim() + "."));
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static String formField(String body, String name) {
-        for (String pair : body.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0 && URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8).equals(name)) {
-                return URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return null;
     }
 }

@@ -20,14 +20,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
+import java.util.Objects;
 
 public class PinboardHandler implements HttpHandler {
     static final String PATH = "/v3/posts";
@@ -117,11 +115,11 @@ public class PinboardHandler implements HttpHandler {
     }
 
     private void create(HttpExchange exchange) throws IOException {
-        Map<String, String> form = AccountHandler.query(body(exchange));
-        String text = form.getOrDefault("post[text]", "").trim();
+        String form = BackendServer.body(exchange);
+        String text = Objects.requireNonNullElse(BackendServer.param(form, "post[text]"), "").trim();
         JsonObject profile = user().has("pinboard_profile") ? user().getAsJsonObject("pinboard_profile") : null;
         boolean registered = profile != null && profile.has("is_registered") && profile.get("is_registered").getAsBoolean();
-        String parentId = form.get("post[parent_id]");
+        String parentId = BackendServer.param(form, "post[parent_id]");
         JsonObject parent = parentId == null ? null : find(parentId);
         if (!registered) {
             BackendServer.sendJson(exchange, 403, BackendServer.error("Please register a pinboard profile first"));
@@ -133,7 +131,7 @@ public class PinboardHandler implements HttpHandler {
             String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
             JsonObject post = new JsonObject();
             post.addProperty("id", nextId());
-            if (parent == null) post.addProperty("title", form.getOrDefault("post[title]", "").trim());
+            if (parent == null) post.addProperty("title", Objects.requireNonNullElse(BackendServer.param(form, "post[title]"), "").trim());
             post.addProperty("text", text);
             post.add("profile_name", profile.get("name"));
             post.add("profile_image_url", profile.get("image_url"));
@@ -160,11 +158,5 @@ public class PinboardHandler implements HttpHandler {
             for (JsonElement answer : post.getAsJsonArray("answers")) max = Math.max(max, answer.getAsJsonObject().get("id").getAsInt());
         }
         return max + 1;
-    }
-
-    private static String body(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -19,10 +19,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +58,7 @@ class ShoppingCartHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         Matcher matcher = PATH.matcher(exchange.getRequestURI().getPath());
-        String body = method.equals("POST") ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : "";
+        String body = method.equals("POST") ? BackendServer.body(exchange) : "";
         synchronized (store) {
             JsonObject catalog = matcher.matches() ? catalog(Long.parseLong(matcher.group(1))) : null;
             String part = matcher.matches() && matcher.group(2) != null ? matcher.group(2) : "";
@@ -75,9 +72,9 @@ class ShoppingCartHandler implements HttpHandler {
                 answer.addProperty("button_disabled", catalog.get("button_disabled").getAsBoolean());
                 BackendServer.sendJson(exchange, 200, answer);
             } else if (method.equals("POST") && part.equals("/orders/review")) {
-                review(exchange, catalog, form(body));
+                review(exchange, catalog, BackendServer.pairs(body));
             } else if (method.equals("POST") && part.equals("/orders")) {
-                order(exchange, catalog, form(body));
+                order(exchange, catalog, BackendServer.pairs(body));
             } else {
                 BackendServer.sendJson(exchange, 404, BackendServer.error("No endpoint " + method + " " + exchange.getRequestURI().getPath()));
             }
@@ -307,20 +304,5 @@ class ShoppingCartHandler implements HttpHandler {
     private static String value(List<Map.Entry<String, String>> form, String name) {
         for (Map.Entry<String, String> entry : form) if (entry.getKey().equals(name)) return entry.getValue();
         return null;
-    }
-
-    /**
-     * A form body as its (name, value) pairs in order; names repeat.
-     */
-    private static List<Map.Entry<String, String>> form(String body) {
-        List<Map.Entry<String, String>> pairs = new ArrayList<>();
-        for (String pair : body.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                pairs.add(new AbstractMap.SimpleEntry<>(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8)));
-            }
-        }
-        return pairs;
     }
 }
