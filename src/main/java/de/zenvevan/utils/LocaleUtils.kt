@@ -13,11 +13,7 @@ object LocaleUtils {
      */
     fun updateContextLocaleIfNecessary(context: Context): Context {
         val languageIdentifier = PreferencesManager.instance().preferenceCustomLanguageIdentifier ?: return context
-        val locale = Locale(languageIdentifier)
-        Locale.setDefault(locale)
-        val configuration = Configuration(context.resources.configuration)
-        configuration.setLocale(locale)
-        return context.createConfigurationContext(configuration)
+        return setupCustomLocale(context, languageIdentifier)
     }
 
     /**
