@@ -148,6 +148,16 @@ public class BackendServer {
                     store.getAsJsonObject("user").add("checked_hotel_id", hotel.get("id"));
                     sendJson(exchange, 200, success("hotel", hotel));
                 }
+            } else if (method.equals("GET") && path.equals("/v3/deeplinks/resolve")) {
+                String link = param(exchange.getRequestURI().getRawQuery(), "url");
+                JsonElement target = link == null ? null : store.getAsJsonObject("deeplinks").get(link);
+                if (target == null) {
+                    sendJson(exchange, 404, error("Unknown link " + link));
+                } else {
+                    JsonObject answer = target.getAsJsonObject().deepCopy();
+                    answer.addProperty("status", "success");
+                    sendJson(exchange, 200, answer);
+                }
             } else if (method.equals("GET") && path.startsWith("/images/") && path.endsWith(".png")) {
                 sendImage(exchange, path);
             } else if (method.equals("GET") && path.equals("/imprint")) {

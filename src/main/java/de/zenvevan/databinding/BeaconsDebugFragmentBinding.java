@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import de.zenvevan.R;
 
 /**
- * Binding for beacons_debug_fragment, which has no variables and no views with ids: it binds its root only.
+ * Binding for beacons_debug_fragment, which has no variables: it binds its root only (the
+ * fragment looks its list up by id).
  */
 public abstract class BeaconsDebugFragmentBinding extends ViewDataBinding {
   protected BeaconsDebugFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
@@ -19,12 +20,12 @@ import de.zenvevan.R
 import de.zenvevan.managers.HotelManager
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.BaseNavigationActivity
+import de.zenvevan.presentation.DeepLinksActivity
 import de.zenvevan.presentation.DoorLocksActivity
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.callbacks.ResponseCallbackSimpleImpl
 import de.zenvevan.services.webservice.response.BaseRestResponse
-import de.zenvevan.utils.MainMenuUtility
 import de.zenvevan.utils.PermissionsRequester
 import de.zenvevan.utils.Utils
 import de.zenvevan.utils.brandConfig.BrandsConfig
@@ -174,9 +175,12 @@ class DoorKeyTest {
     }
 
     @Test
-    fun utokenDeepLinkFillsCodeAndBlockedKeyShowsServerMessage() {
-        val type = MainMenuUtility.getNavigationDetails("utoken", null)
-        val intent = Intent(context, type.objectClass).putExtra("child.id", "ALPENROSE-0815")
+    fun utokenDeepLinkOpensDoorKeyWithCodeAndBlockedKeyShowsServerMessage() {
+        // the door key link resolves to a UTOKEN with the code
+        val link = Robolectric.buildActivity(DeepLinksActivity::class.java, Intent().setData(Uri.parse("alpenrose://doorkey"))).setup().get()
+        waitFor { link.isFinishing }
+        val intent = shadowOf(link).nextStartedActivity
+        assertEquals(DoorLocksActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(DoorLocksActivity::class.java, intent).setup().get()
         val view = activity.supportFragmentManager.fragments.filterIsInstance<DoorLockRegisterFragment>().single().requireView()
         val code = view.findViewById<EditText>(R.id.doorLockActivationCodeEditText)

@@ -1,6 +1,8 @@
 package de.zenvevan.presentation.home
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -11,6 +13,7 @@ import de.zenvevan.managers.HotelManager
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.AnalyticsPermissionActivity
 import de.zenvevan.presentation.BaseNavigationActivity
+import de.zenvevan.presentation.DeepLinksActivity
 import de.zenvevan.presentation.components.adapters.HomeItem
 import de.zenvevan.presentation.components.model.homeWelcome.items.HomeItemDailyList
 import de.zenvevan.presentation.components.model.homeWelcome.items.HomeItemHotelImage
@@ -19,6 +22,7 @@ import de.zenvevan.presentation.components.model.homeWelcome.items.HomeItemPermi
 import de.zenvevan.presentation.components.model.homeWelcome.items.tiles.HomeItemImageTile
 import de.zenvevan.presentation.components.model.homeWelcome.items.tiles.HomeItemTile
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
+import de.zenvevan.data.booking.Booking
 import de.zenvevan.presentation.fragments.BookingDetailsFragment
 import de.zenvevan.presentation.fragments.HomeWelcomeHotelFragment
 import de.zenvevan.services.callbacks.CallbackType
@@ -41,9 +45,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.net.URL
+import java.time.Duration
 
 /**
  * The home tab as a check-in opens it, against the backend stand-in.
@@ -172,6 +178,45 @@ class HomeScreenTest {
 
         activity.tap(activity.tiles().first { it.textString == "Hotel guide" })
         assertEquals(NavigationItemType.DIRECTORIES, activity.selectedNavigationItemType)
+    }
+
+    @Test
+    fun deepLinkTileOpensTheLinkedTabWithTheObjectsDetails() {
+        val activity = checkInAndOpenHome()
+        activity.waitForHome()
+        activity.tap(activity.tiles().first { it.textString == "Ski pass" })
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(DeepLinksActivity::class.java.name, link.component!!.className)
+
+        val resolving = Robolectric.buildActivity(DeepLinksActivity::class.java, link).setup().get()
+        waitFor { resolving.isFinishing }
+        val started = shadowOf(resolving).nextStartedActivity
+        assertEquals(NavigationItemType.BOOKINGS.name, started.getStringExtra(BaseNavigationActivity.EXTRA_TAB_KEY))
+        val bookings = Robolectric.buildActivity(BaseNavigationActivity::class.java, started).setup().get()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the bookings tab loads after a delay
+            bookings.supportFragmentManager.fragments.filterIsInstance<BookingDetailsFragment>()
+                .any { (it.requireArguments().getSerializable("extra.booking") as Booking<*>).id == 9002L }
+        }
+    }
+
+    @Test
+    fun unknownDeepLinkAlertsNotFoundAndServerDownAnError() {
+        val alert = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !is android.app.ProgressDialog } }
+        val unknown = Robolectric.buildActivity(DeepLinksActivity::class.java, Intent().setData(Uri.parse("alpenrose://nowhere"))).setup().get()
+        waitFor { alert() != null }
+        assertEquals(unknown.getString(R.string.page_not_found), shadowOf(alert()).message)
+        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(unknown.isFinishing)
+        assertEquals(null, shadowOf(unknown).nextStartedActivity)
+
+        ShadowAlertDialog.reset()
+        server.stop()
+        val offline = Robolectric.buildActivity(DeepLinksActivity::class.java, Intent().setData(Uri.parse("alpenrose://bookings"))).setup().get()
+        waitFor { alert() != null }
+        assertEquals(offline.getString(R.string.error), shadowOf(alert()).title)
+        assertEquals(null, shadowOf(offline).nextStartedActivity)
     }
 
     @Test

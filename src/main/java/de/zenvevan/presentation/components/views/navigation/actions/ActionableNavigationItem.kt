@@ -7,6 +7,7 @@ import android.net.Uri
 import de.zenvevan.data.navigation.Navigation
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.BuffetActivity
+import de.zenvevan.presentation.DeepLinksActivity
 import de.zenvevan.presentation.WebBrowserActivity
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 
@@ -50,7 +51,7 @@ abstract class ActionableNavigationItem(val navigation: Navigation) {
                         .putExtra(WebBrowserActivity.EXTRA_TITLE, navigation.title)
                 }
                 TYPE_DEEPLINK -> ActionNavigationItemUrl(navigation) { context, url ->
-                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+                    Intent(context, DeepLinksActivity::class.java).setData(Uri.parse(url))
                 }
                 TYPE_VOTING -> ActionNavigationItemUrl(navigation) { context, _ ->
                     navigation.payload?.id?.let { BuffetActivity.createIntent(context, it) }
