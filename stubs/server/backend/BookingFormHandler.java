@@ -3,14 +3,15 @@ package backend;
 /*
  * Backend stand-in endpoints of the booking form (part of BackendServer): GET
  * v3/bookings/new?availability[id]=id (+ availability[fields][starts_at]=day) answers the stored
- * form of the availability ("booking_forms" in the seed) with the start field's free times of the
- * chosen day (suggestions) and the other days' times (alternatives, "unavailable" when full:
- * capacity less the stored bookings of that time); POST v3/bookings with availability[id] and
- * availability[fields][field id](/[]) checks the values (mandatory, integer, start offered and
- * not full): errors go back on the fields (422 with the booking form echoing the values), else a
- * booking is stored in the bookings' list (new code, start from starts_at, confirmation asked a
- * day before). Unknown availability: 404. The seed gives the bookable days (from today) and the
- * clock times in the hotel's time zone; times compare on the hotel's clock.
+ * form of the availability ("booking_forms" in the seed) with the start field's times of the
+ * chosen day (alternatives, "unavailable" when full: capacity less the stored bookings of that
+ * time; the value's one selected) and the other days' free times (suggestions); POST v3/bookings
+ * with availability[id] and availability[fields][field id](/[]) checks the values (mandatory,
+ * integer, start offered and not full): errors go back on the fields (422 with the booking form
+ * echoing the values), else a booking is stored in the bookings' list (new code, start from
+ * starts_at, confirmation asked a day before). Unknown availability: 404. The seed gives the
+ * bookable days (from today) and the clock times in the hotel's time zone; times compare on the
+ * hotel's clock.
  */
 
 import com.google.gson.JsonArray;
@@ -95,7 +96,7 @@ class BookingFormHandler implements HttpHandler {
         stored.addProperty("availability_id", form.get("id").getAsLong());
         stored.add("values", checked.values);
         items.add(stored);
-        JsonObject booking = BookingsHandler.toJson(stored);
+        JsonObject booking = BookingsHandler.toJson(store, stored);
         JsonObject availability = new JsonObject();
         availability.addProperty("id", form.get("id").getAsLong());
         JsonObject texts = new JsonObject();
@@ -132,7 +133,7 @@ class BookingFormHandler implements HttpHandler {
             if (STARTS_AT.equals(field.has("semantic_type") ? field.get("semantic_type").getAsString() : null)) {
                 LocalDateTime chosen = posted == null ? null : localDateTime(posted.get(0));
                 LocalDate day = chosen != null ? chosen.toLocalDate() : firstFreeDay(form, slots);
-                times(form, field, slots, day);
+                times(form, field, slots, day, check, chosen);
                 if (check) {
                     if (chosen == null) {
                         errors.add("Please choose a start time.");
@@ -186,25 +187,28 @@ class BookingFormHandler implements HttpHandler {
     }
 
     /**
-     * The start field's value (the chosen day's first free time), suggestions (its free times)
-     * and alternatives (the other days' times, unavailable when full).
+     * The start field's value (the chosen day's first free time; checked: the posted one),
+     * alternatives (the chosen day's times, unavailable when full, the value's one selected) and
+     * suggestions (the other days' free times).
      */
-    private void times(JsonObject form, JsonObject field, List<LocalDateTime> slots, LocalDate day) {
+    private void times(JsonObject form, JsonObject field, List<LocalDateTime> slots, LocalDate day, boolean check, LocalDateTime chosen) {
         JsonArray suggestions = new JsonArray();
         JsonArray alternatives = new JsonArray();
+        LocalDateTime value = check ? chosen : null;
         for (LocalDateTime slot : slots) {
             boolean full = free(form, slot) <= 0;
             if (slot.toLocalDate().equals(day)) {
-                if (!full) suggestions.add(iso(form, slot));
-            } else {
+                if (!check && value == null && !full) value = slot;
                 JsonObject alternative = new JsonObject();
                 alternative.addProperty("value", iso(form, slot));
-                alternative.addProperty("selected", false);
+                alternative.addProperty("selected", slot.equals(value));
                 alternative.addProperty("state", full ? "unavailable" : "available");
                 alternatives.add(alternative);
+            } else if (!full) {
+                suggestions.add(iso(form, slot));
             }
         }
-        field.add("value", suggestions.size() > 0 ? suggestions.get(0) : null);
+        field.addProperty("value", value == null ? null : iso(form, value));
         field.add("suggestions", suggestions);
         field.add("alternatives", alternatives);
     }

@@ -6,7 +6,8 @@ package backend;
  * and past are the not cancelled ones that have not started / have started, by start), POST
  * v3/bookings/{id}/confirm and POST v3/bookings/{id}/cancel (change the stored state; unknown id
  * 404, cancelled or started 422). The seed ("bookings") gives start and confirmation-request
- * times as minute offsets from the server's start.
+ * times as minute offsets from the server's start; the answers carry them in the checked hotel's
+ * time zone (its offset).
  */
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -56,7 +58,7 @@ class BookingsHandler implements HttpHandler {
             if (method.equals("GET") && path.equals("/v3/bookings")) {
                 String filter = BackendServer.param(exchange.getRequestURI().getRawQuery(), "filter");
                 JsonArray answer = new JsonArray();
-                list(filter).forEach(booking -> answer.add(toJson(booking)));
+                list(filter).forEach(booking -> answer.add(toJson(store, booking)));
                 BackendServer.sendJson(exchange, 200, BackendServer.success("bookings", answer));
             } else if (method.equals("POST") && path.equals("/v3/bookings")) {
                 new BookingFormHandler(store).create(exchange);
@@ -78,7 +80,7 @@ class BookingsHandler implements HttpHandler {
             BackendServer.sendJson(exchange, 422, BackendServer.error("This booking has already started."));
         } else {
             booking.addProperty("state", action.equals("confirm") ? CONFIRMED : CANCELLED);
-            BackendServer.sendJson(exchange, 200, BackendServer.success("booking", toJson(booking)));
+            BackendServer.sendJson(exchange, 200, BackendServer.success("booking", toJson(store, booking)));
         }
     }
 
@@ -96,17 +98,19 @@ class BookingsHandler implements HttpHandler {
         return result;
     }
 
-    /** A booking as the app reads it (Booking: snake_case names). */
-    static JsonObject toJson(JsonObject booking) {
+    /** A booking as the app reads it (Booking: snake_case names), times in the hotel's zone. */
+    static JsonObject toJson(JsonObject store, JsonObject booking) {
         String state = state(booking);
+        ZoneId zone = zone(store);
         JsonObject json = new JsonObject();
         json.addProperty("id", booking.get("id").getAsLong());
         json.addProperty("code", booking.get("code").getAsString());
         json.addProperty("state_for_display", state.substring(0, 1).toUpperCase() + state.substring(1));
-        json.addProperty("time_for_display", booking.get("start").getAsString());
+        json.addProperty("time_for_display", iso(start(booking).atZoneSameInstant(zone).toOffsetDateTime()));
         json.addProperty("cancellable", !CANCELLED.equals(state) && !started(booking));
         JsonElement ask = booking.get("ask_for_confirmation_at");
-        json.add("ask_for_confirmation_at", CONFIRMED.equals(state) || ask == null ? null : ask);
+        json.addProperty("ask_for_confirmation_at", CONFIRMED.equals(state) || ask == null ? null
+                : iso(OffsetDateTime.parse(ask.getAsString()).atZoneSameInstant(zone).toOffsetDateTime()));
         json.add("convention_code", booking.get("convention_code"));
         json.add("bookable", booking.get("bookable").deepCopy());
         return json;
@@ -121,6 +125,17 @@ class BookingsHandler implements HttpHandler {
             if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The checked hotel's time zone; none checked in: the server's. */
+    private static ZoneId zone(JsonObject store) {
+        JsonElement id = store.getAsJsonObject("user").get("checked_hotel_id");
+        for (JsonElement hotel : store.getAsJsonArray("hotels")) {
+            if (id != null && hotel.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                return ZoneId.of(hotel.getAsJsonObject().get("timezone").getAsString());
+            }
+        }
+        return ZoneId.systemDefault();
     }
 
     private static String state(JsonObject booking) {

@@ -245,7 +245,7 @@ class ShoppingCartHandler implements HttpHandler {
         stored.add("fields", values);
         stored.add("order", order);
         store.getAsJsonObject("catalogs").getAsJsonArray("orders").add(stored);
-        JsonObject answer = BackendServer.success("booking", BookingsHandler.toJson(booking));
+        JsonObject answer = BackendServer.success("booking", BookingsHandler.toJson(store, booking));
         answer.add("texts", texts(catalog, "text"));
         answer.add("order", order);
         BackendServer.sendJson(exchange, 200, answer);

@@ -138,7 +138,7 @@ class BookingFormTest {
 
     private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    /** The chips of the start field: [free times of the day, other days' times]. */
+    /** The chips of the start field: [other days' free times, the day's times]. */
     private fun FieldViewCreator.FieldView.chips(): List<List<FieldOptionItemView>> =
         (view.findViewById<FieldOptionsContainerView>(R.id.optionsContainerLayout)).let { container ->
             (0 until container.childCount).map { container.getChildAt(it) as FieldOptionsGroupView }.map { group ->
@@ -225,20 +225,19 @@ class BookingFormTest {
         val form = openForm(502)
         val start = form.field("starts_at")
         val fullDay = DateTime.now().plusDays(2)
-        // The other days' times: the full 14:00 of the day after tomorrow is struck through.
-        val full = start.chips()[1].first { it.findViewById<TextView>(R.id.fieldOptionTitleTextView).text.toString() ==
-            fullDay.toString("EEE dd/MM").uppercase() && it.findViewById<TextView>(R.id.fieldOptionDetailsTextView).text.toString() ==
-            UtilsDate.getTimeFormatted(fullDay.withTime(14, 0, 0, 0)) }
-        assertTrue(full.findViewById<TextView>(R.id.fieldOptionDetailsTextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
-        assertFalse(full.findViewById<View>(R.id.fieldOptionItemLinearLayout).isClickable)
-
         start.view.findViewById<EditText>(R.id.dateEditText).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(fullDay.year, fullDay.monthOfYear - 1, fullDay.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
-        val times = { start.chips()[0].map { it.findViewById<TextView>(R.id.fieldOptionDetailsTextView).text.toString() } }
-        waitFor { start.chips()[0].first().findViewById<TextView>(R.id.fieldOptionTitleTextView).text.toString() == fullDay.toString("EEE dd/MM").uppercase() }
-        assertEquals(listOf(UtilsDate.getTimeFormatted(fullDay.withTime(10, 0, 0, 0))), times())
+        val times = { start.chips()[1].map { it.findViewById<TextView>(R.id.fieldOptionDetailsTextView).text.toString() } }
+        waitFor { start.chips()[1].first().findViewById<TextView>(R.id.fieldOptionTitleTextView).text.toString() == fullDay.toString("EEE dd/MM").uppercase() }
+        // The picked day's times under the start-time heading: its full 14:00 is struck through.
+        assertEquals(form.getString(R.string.start_time), start.view.findViewById<FieldOptionsContainerView>(R.id.optionsContainerLayout).getChildAt(1)
+            .findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals(listOf(10, 14).map { UtilsDate.getTimeFormatted(fullDay.withTime(it, 0, 0, 0)) }, times())
+        val full = start.chips()[1].last()
+        assertTrue(full.findViewById<TextView>(R.id.fieldOptionDetailsTextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertFalse(full.findViewById<View>(R.id.fieldOptionItemLinearLayout).isClickable)
         // Only the chips changed: the field keeps the day picked.
         assertTrue(start.typedValue!!.startsWith(fullDay.toString("yyyy-MM-dd")))
     }
@@ -248,7 +247,7 @@ class BookingFormTest {
         UserManager.user = User().apply { account = Account("Anna", "Berger") }
         val form = openForm(502)
         val start = form.field("starts_at")
-        start.chips()[1].last().tap()
+        start.chips()[0].last().tap()
         val startsAt = start.typedValue!!
         form.field("terms").view.findViewById<SwitchMaterial>(R.id.switch_view).performClick()
         form.field("languages").view.findViewById<View>(R.id.field_details_layout).performClick()
@@ -331,9 +330,9 @@ class BookingFormTest {
         // A chip sets the start; tapped again it gives back the stored value.
         val start = form.field("starts_at")
         val stored = start.typedValue
-        start.chips()[1].first().tap()
+        start.chips()[0].first().tap()
         assertFalse(stored == start.typedValue)
-        start.chips()[1].first().tap()
+        start.chips()[0].first().tap()
         assertEquals(stored, start.typedValue)
 
         // Posted keys: a key per value of several, a plain key for a typed value, none when empty.

@@ -177,12 +177,15 @@ class BookingsScreenTest {
     @Test
     fun openRowShowsHeaderRowsAndTogglesARow() {
         val activity = launch().get()
+        waitFor { activity.titles(0).size == 3 }
+        val listTime = activity.list(0)!!.adapter.getView(1, null, activity.list(0)!!).findViewById<TextView>(R.id.timeTextView).text.toString()
         activity.openDetails(0, "Sunrise yoga")
         val header = activity.header()
         assertEquals(View.VISIBLE, header.binding.detailsInfoScreen.visibility)
         assertEquals("asked for a confirmation", View.VISIBLE, header.findViewById<View>(R.id.reservation_confirm_layout).visibility)
         assertEquals(View.GONE, activity.footerButton().visibility)
         assertEquals(listOf("Booking code: ALP-1001", "State: Booked"), activity.rows().take(2))
+        assertTrue("the list's time: ${listTime}", activity.rows()[2].endsWith(", $listTime"))
 
         fun tapCodeRow(): TextView {
             val list = activity.detailsList()
