@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import de.zenvevan.R
 import de.zenvevan.data.hotel.Hotel
 import de.zenvevan.data.hotel.HotelsGroup
+import de.zenvevan.databinding.ScreenParticipatingHotelsBinding
 import de.zenvevan.extensions.loadUrlImage
 import de.zenvevan.managers.HotelManager
 import de.zenvevan.presentation.fragments.HotelDetailsFragment
@@ -22,6 +23,8 @@ import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.webservice.response.BaseRestResponse
 import de.zenvevan.services.webservice.response.HotelsGroupRestResponse
 import de.zenvevan.utils.Utils
+import de.zenvevan.utils.permissionCard.PermissionCardConfigurator
+import de.zenvevan.utils.permissionCard.PermissionRequestUtils
 
 /**
  * The brand's hotels, grouped (started by the brand screen's venues node): a tap on a hotel
@@ -34,6 +37,7 @@ class ParticipatingHotels : BaseActivity() {
 
     private val hotelsAdapter = HotelsGroupsAdapter()
     private lateinit var hotelsList: ExpandableListView
+    private lateinit var binding: ScreenParticipatingHotelsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,9 +47,10 @@ class ParticipatingHotels : BaseActivity() {
             R.layout.screen_participating_hotels_single_pane_display
         }
         DataBindingUtil.setContentView<ViewDataBinding>(this, layout)
+        binding = ScreenParticipatingHotelsBinding.bind(findViewById(R.id.participating_hotels))
         setupUpTitleToolbar(intent.getStringExtra(Utils.EXTRA_SCREEN_TITLE))
 
-        hotelsList = findViewById(R.id.hotels_list)
+        hotelsList = binding.hotelsList
         hotelsList.setAdapter(hotelsAdapter)
         hotelsList.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
             checkIn(hotelsAdapter.getChild(groupPosition, childPosition))
@@ -54,6 +59,18 @@ class ParticipatingHotels : BaseActivity() {
 
         Utils.showLoadingDialog(this)
         HotelManager.getHotelsGroups(HotelsResponseHandler(CallbackType.HOTELS_GROUP))
+    }
+
+    /**
+     * The analytics permission card above the hotels, as on the home screen: shown while the choice
+     * is not made, gone once it is (refreshed on return from AnalyticsPermissionActivity).
+     */
+    override fun onResume() {
+        super.onResume()
+        val card = PermissionCardConfigurator(PermissionRequestUtils(this)).createPermissionsLayout()
+        binding.permissionCardView.removeAllViews()
+        card?.let { binding.permissionCardView.addView(it) }
+        binding.permissionCardView.visibility = if (card == null) View.GONE else View.VISIBLE
     }
 
     /**

@@ -2,12 +2,14 @@ package de.zenvevan.presentation
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import de.zenvevan.R
 import de.zenvevan.managers.HotelManager
+import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.utils.brandConfig.BrandsConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.URL
 
@@ -28,6 +31,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class ParticipatingHotelsTest {
     private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<ParticipatingHotels>
 
     @Before
     fun startServer() {
@@ -60,7 +64,7 @@ class ParticipatingHotelsTest {
         venuesNode()!!.performClick()
         val intent = shadowOf(brand).nextStartedActivity
         assertEquals(ParticipatingHotels::class.java.name, intent.component!!.className)
-        return brand to Robolectric.buildActivity(ParticipatingHotels::class.java, intent).setup().get()
+        return brand to Robolectric.buildActivity(ParticipatingHotels::class.java, intent).also { controller = it }.setup().get()
     }
 
     private fun ParticipatingHotels.list() = findViewById<ExpandableListView>(R.id.hotels_list).apply {
@@ -115,5 +119,22 @@ class ParticipatingHotelsTest {
 
         assertTrue(!hotels.isFinishing)
         assertNull(shadowOf(hotels).nextStartedActivity)
+    }
+
+    @Test
+    fun analyticsCardAboveHotelsOpensChoiceAndGoesOnceChosen() {
+        PreferencesManager.instance().isGATrackingConfirmed = false
+        val (_, hotels) = openFromBrandScreen()
+        waitFor { hotels.list().expandableListAdapter.groupCount > 0 }
+        val card = hotels.findViewById<View>(R.id.permission_card_view)
+        assertEquals(View.VISIBLE, card.visibility)
+
+        card.findViewById<Button>(R.id.permission_card_button).performClick()
+        val started = shadowOf(hotels).nextStartedActivity
+        assertEquals(AnalyticsPermissionActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(AnalyticsPermissionActivity::class.java, started).setup().get().findViewById<Button>(R.id.enable_button).performClick()
+
+        controller.pause().resume()
+        assertEquals(View.GONE, card.visibility)
     }
 }
