@@ -210,6 +210,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
         val layout = findViewById<androidx.slidingpanelayout.widget.SlidingPaneLayout>(R.id.sliding_pane_layout)
         if (layout != null && layout.isSlideable && !layout.isOpen && isRightFragmentAvailable()) {
             layout.openPane()
+            popDetailsEntry()
             return
         }
         onBackPressedDispatcher.onBackPressed()

@@ -57,7 +57,8 @@ abstract class SlidingPaneActivity : BaseActivity() {
 
     /**
      * Shows the fragment in the details pane (right_frame) and closes the sliding pane, so that a
-     * phone shows the details over the screen content; back reopens the pane.
+     * phone shows the details over the screen content; back reopens the pane and drops the
+     * details' back-stack entry.
      */
     fun changeRightContentIfExists(fragment: Fragment, addToBackStack: Boolean) {
         if (findViewById<View>(R.id.right_frame) == null) {
@@ -76,12 +77,25 @@ abstract class SlidingPaneActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val layout = slidingPaneLayout
-        // A phone showing the details (pane closed): back returns to the screen content.
+        // A phone showing the details (pane closed): back returns to the screen content, and the
+        // details go from the back stack.
         if (layout != null && layout.isSlideable && !layout.isOpen && isRightFragmentAvailable()) {
             layout.openPane()
+            popDetailsEntry()
             return
         }
         super.onBackPressed()
+    }
+
+    /**
+     * Drops the details pane's back-stack entry when it is the last one, so that the next back
+     * goes on from the screen content instead of taking away hidden details.
+     */
+    fun popDetailsEntry() {
+        val manager = supportFragmentManager
+        if (manager.backStackEntryCount > 0 && manager.getBackStackEntryAt(manager.backStackEntryCount - 1).name == DETAILS_ENTRY) {
+            manager.popBackStack()
+        }
     }
 
     /**
@@ -104,8 +118,13 @@ abstract class SlidingPaneActivity : BaseActivity() {
     private fun replaceContent(@IdRes containerId: Int, fragment: Fragment, addToBackStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction().replace(containerId, fragment)
         if (addToBackStack) {
-            transaction.addToBackStack(null)
+            transaction.addToBackStack(if (containerId == R.id.right_frame) DETAILS_ENTRY else null)
         }
         transaction.commit()
+    }
+
+    companion object {
+        /** Name of the details pane's back-stack entries. */
+        private const val DETAILS_ENTRY = "details"
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.time.Duration
 
 /**
  * The DIRECTORY and OFFERS tabs of the main navigation, for the hotel the user checked in to.
@@ -90,7 +91,7 @@ class DetailsTabsTest {
         waitFor { titles() == listOf("Wellness & Spa", "Breakfast", "Ski school") }
 
         list().performItemClick(null, 0, 0)
-        waitFor { titles() == listOf("Alpine Spa") }
+        waitFor { titles() == listOf("Alpine Spa", "Massages") }
         assertEquals("Wellness & Spa", activity.findViewById<TextView>(R.id.customTitleToolBar).text.toString())
 
         list().performItemClick(null, 0, 0)
@@ -100,6 +101,32 @@ class DetailsTabsTest {
         assertEquals(3, binding.detailsButtonsView.findViewById<ViewGroup>(R.id.details_buttons_linear_layout).childCount)
         assertEquals(View.VISIBLE, binding.ctaBottomLayout.root.visibility)
         assertEquals(activity.getString(R.string.details_book), binding.ctaBottomLayout.bottomButton.text.toString())
+    }
+
+    @Test
+    fun backFromSecondPageShowsListThenLeavesFolder() {
+        val activity = checkInAndOpenTab(NavigationItemType.DIRECTORIES)
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as DirectoryFragment
+        val pane = activity.findViewById<androidx.slidingpanelayout.widget.SlidingPaneLayout>(R.id.sliding_pane_layout)
+        // No frames are drawn here: the pane's slide runs through computeScroll as the clock goes on.
+        fun slid(open: Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); pane.computeScroll(); pane.isOpen == open }
+        waitFor { screen().folder != null }
+        screen().binding.listView.performItemClick(null, 0, 0)
+        waitFor { screen().folder?.title == "Wellness & Spa" }
+
+        screen().binding.listView.performItemClick(null, 0, 0)
+        slid(false)
+        activity.onBackPressed()
+        slid(true)
+        screen().binding.listView.performItemClick(null, 1, 1)
+        waitFor { activity.detailsTitle() == "Massages" }
+        slid(false)
+
+        activity.onBackPressed()
+        slid(true)
+        assertEquals("Wellness & Spa", screen().folder?.title)
+        activity.onBackPressed()
+        waitFor { screen().folder?.title == "Hotel Alpenrose" }
     }
 
     @Test
