@@ -80,6 +80,36 @@ class AccountLoginTest : AccountTestSupport() {
     }
 
     @Test
+    fun backToProviderListThenOtherProviderLoginOpensProfile() {
+        val login = start(AccountLoginActivity::class.java, tapAccountButton(launchBrand()))
+        waitFor { login.findViewById<ListView>(android.R.id.list) != null }
+        login.findViewById<ListView>(android.R.id.list).performItemClick(null, 2, 2)
+        waitFor { login.findViewById<View>(R.id.login_web_view) != null }
+        login.onBackPressed()
+        waitFor { login.findViewById<ListView>(android.R.id.list) != null }
+        login.findViewById<ListView>(android.R.id.list).performItemClick(null, 1, 1)
+        waitFor { login.findViewById<View>(R.id.login_web_view) != null }
+        login.webView().failWith(submitLoginForm(shadowOf(login.webView()).lastLoadedUrl, EMAIL, EMAIL_PASSWORD))
+
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { application.peekNextStartedActivity() != null }
+        assertEquals(AccountProfileActivity::class.java.name, application.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backFromProviderListCancelsLogin() {
+        val login = start(AccountLoginActivity::class.java, tapAccountButton(launchBrand()))
+        waitFor { login.findViewById<ListView>(android.R.id.list) != null }
+        login.onBackPressed()
+
+        // a login that still reached the screen's listener would open the profile now
+        loginAtServer("email", EMAIL_PASSWORD)
+        EventBus.getDefault().post(EventBusAccountSuccessfulLoginInEmbeddedWebView())
+        repeat(50) { Thread.sleep(20); waitFor { true } }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
     fun wrongPasswordShowsServerMessageThenCloses() {
         val (login, url) = openFirstProviderPage()
         login.webView().failWith(submitLoginForm(url, EMAIL, "wrong"))

@@ -71,10 +71,11 @@ class AccountLoginActivity : BaseActivity(),
 
     //This override method will send the canceled login EventBus call if back button is pressed
     override fun onBackPressed() {
-        // Back posts the cancel event even when it only pops a provider's web view from the back
-        // stack.
+        // Only a back that leaves the screen cancels, not one that pops a provider's web view from
+        // the back stack to the provider list.
+        val leavesScreen = supportFragmentManager.backStackEntryCount == 0
         super.onBackPressed()
-        EventBus.getDefault().post(EventBusAccountCanceledLogin())
+        if (leavesScreen) EventBus.getDefault().post(EventBusAccountCanceledLogin())
     }
 
     //This override method will send the destroy all observers EventBus call when the activity is destroyed
