@@ -126,7 +126,8 @@ object ActivitiesManager : BaseManager() {
     inline fun <reified AnyBaseFavorite : BaseFavorite<PojoType, RealmType, FavRealm>, reified PojoType : FavoriteContent, reified RealmType : RealmPersistable<PojoType, RealmType>, reified FavRealm> updateFavoriteStateForActivity(isFavorite: Boolean, activity: PojoType, baseFavorite: AnyBaseFavorite)
             where FavRealm : FavoriteContentRealm, FavRealm : RealmModel {
         // The favourite write runs on a background thread, so this returns before the state is
-        // stored.
+        // stored; the in-memory list takes the new state at once.
+        activitiesList?.filter { it.id == baseFavorite.contentId(activity) }?.forEach { it.isFavorite = isFavorite }
         thread {
             DBFavoriteManager().updateFavoriteState<AnyBaseFavorite, PojoType, RealmType, FavRealm>(isFavorite, activity, baseFavorite)
         }

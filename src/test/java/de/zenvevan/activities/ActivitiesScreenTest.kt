@@ -113,13 +113,19 @@ class ActivitiesScreenTest {
         }
     }
 
-    /** Taps the row of the activity with that id (the list is laid out first). */
-    private fun BaseNavigationActivity.tapRow(id: Long) {
+    /** The row of the activity with that id and its flat position (the list is laid out first). */
+    private fun BaseNavigationActivity.row(id: Long): Pair<View, Int> {
         val list = list()!!.laidOut()
         val adapter = list.expandableListAdapter as ActivitiesListAdapter
         val (group, child) = ActivitiesManager.findActivityByIdFromGroup(adapter.activitiesGroups, id).let { it[0] to it[1] }
         val position = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child))
-        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, id)
+        return list.getChildAt(position - list.firstVisiblePosition) to position
+    }
+
+    /** Taps the row of the activity with that id. */
+    private fun BaseNavigationActivity.tapRow(id: Long) {
+        val (row, position) = row(id)
+        list()!!.performItemClick(row, position, id)
     }
 
     private fun ActivityDetailsFragment.ui(): ScreenMainDetailsBinding =
@@ -214,6 +220,25 @@ class ActivitiesScreenTest {
         val opened = launch(tapIntent)
         waitFor { opened.detailsTitle() == "Sunrise yoga" }
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aStarInTheDetailsShowsOnTheRowOfTheFullListAndAnUnstarRemovesIt() {
+        val activity = launch()
+        fun starInDetailsAndBack() {
+            activity.openDetails(504, "Sunrise yoga")
+            activity.details()!!.ui().toolbarActionbarTitle.menu.performIdentifierAction(R.id.action_details_favorite, 0)
+            activity.onBackPressed()
+            waitFor { activity.details() == null }
+        }
+        fun starShown() = activity.row(504).first.findViewById<View>(R.id.activity_favorite_image_view).visibility == View.VISIBLE
+
+        starInDetailsAndBack()
+        assertTrue(starShown())
+        // stored (on its own thread) before the details read it again
+        waitFor { ActivitiesManager.getFavoriteActivities().map { it.id } == listOf(504L) }
+        starInDetailsAndBack()
+        assertTrue(!starShown())
     }
 
     @Test
