@@ -121,6 +121,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Answer of a request started by the screen: the spinner and the app's loading dialog are
      * hidden (unless handleSuccess consumed the answer), an error is shown in an alert and a failure in the retry view.
+     * An answer that arrives after the screen has gone (e.g. a details pane closed with back) is dropped.
      */
     public abstract class BaseResponseHandler<T> extends ResponseCallbackSimpleImpl<T> {
 
@@ -137,6 +138,7 @@ public abstract class BaseFragment extends Fragment {
 
         @Override
         public void onSuccess(T response) {
+            if (!isAdded()) return;
             if (!handleSuccess(response)) {
                 dismissAllLoadingDialogs();
             }
@@ -144,6 +146,7 @@ public abstract class BaseFragment extends Fragment {
 
         @Override
         public void onError(T response, CustomErrorType customErrorType) {
+            if (!isAdded()) return;
             dismissAllLoadingDialogs();
             String message = response instanceof BaseRestResponse ? ((BaseRestResponse) response).getMessage() : null;
             Utils.showOkAlertDialog(getContext(), getString(R.string.error), message, null);
@@ -151,6 +154,7 @@ public abstract class BaseFragment extends Fragment {
 
         @Override
         public void onFailure(String messageError) {
+            if (!isAdded()) return;
             dismissAllLoadingDialogs();
             showRetryView(messageError);
         }
