@@ -50,7 +50,7 @@ class ActivitiesHandler implements HttpHandler {
                 externalUrl(exchange, BackendServer.param(query, "ext_id"));
                 return;
             }
-            JsonObject hotel = checkedHotel();
+            JsonObject hotel = BackendServer.checkedHotel(store);
             if (hotel == null) {
                 BackendServer.sendJson(exchange, 409, BackendServer.error("No hotel checked in"));
             } else if (method.equals("GET") && path.equals("/v3/activities")) {
@@ -79,17 +79,6 @@ class ActivitiesHandler implements HttpHandler {
 
     private JsonObject section() {
         return store.getAsJsonObject("activities");
-    }
-
-    private JsonObject checkedHotel() {
-        JsonElement id = store.getAsJsonObject("user").get("checked_hotel_id");
-        if (id == null) return null;
-        for (JsonElement hotel : store.getAsJsonArray("hotels")) {
-            if (hotel.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
-                return hotel.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private JsonArray programme(JsonObject hotel) {

@@ -141,7 +141,7 @@ public class BackendServer {
             } else if (method.equals("GET") && path.equals("/v3/users/show")) {
                 sendJson(exchange, 200, success("user", store.get("user")));
             } else if (method.equals("POST") && checkIn.matches()) {
-                JsonObject hotel = hotel(checkIn.group(1));
+                JsonObject hotel = hotel(store, checkIn.group(1));
                 if (hotel == null) {
                     sendJson(exchange, 404, error("Unknown hotel " + checkIn.group(1)));
                 } else {
@@ -169,13 +169,19 @@ public class BackendServer {
         }
     }
 
-    private JsonObject hotel(String id) {
+    static JsonObject hotel(JsonObject store, String id) {
         for (JsonElement hotel : store.getAsJsonArray("hotels")) {
             if (hotel.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return hotel.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The user's checked hotel; null when none is checked in. */
+    static JsonObject checkedHotel(JsonObject store) {
+        JsonElement id = store.getAsJsonObject("user").get("checked_hotel_id");
+        return id == null ? null : hotel(store, id.getAsString());
     }
 
     /**

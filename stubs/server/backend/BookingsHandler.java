@@ -129,13 +129,8 @@ class BookingsHandler implements HttpHandler {
 
     /** The checked hotel's time zone; none checked in: the server's. */
     private static ZoneId zone(JsonObject store) {
-        JsonElement id = store.getAsJsonObject("user").get("checked_hotel_id");
-        for (JsonElement hotel : store.getAsJsonArray("hotels")) {
-            if (id != null && hotel.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
-                return ZoneId.of(hotel.getAsJsonObject().get("timezone").getAsString());
-            }
-        }
-        return ZoneId.systemDefault();
+        JsonObject hotel = BackendServer.checkedHotel(store);
+        return hotel == null ? ZoneId.systemDefault() : ZoneId.of(hotel.get("timezone").getAsString());
     }
 
     private static String state(JsonObject booking) {

@@ -207,12 +207,7 @@ open class BaseNavigationActivity : SlidingPaneActivity() {
      */
     fun backPressedFromFragment() {
         // Not through BaseActivity's back, which would ask the screen (the caller) again without end.
-        val layout = findViewById<androidx.slidingpanelayout.widget.SlidingPaneLayout>(R.id.sliding_pane_layout)
-        if (layout != null && layout.isSlideable && !layout.isOpen && isRightFragmentAvailable()) {
-            layout.openPane()
-            popDetailsEntry()
-            return
-        }
+        if (closeDetails()) return
         onBackPressedDispatcher.onBackPressed()
     }
 

@@ -76,26 +76,24 @@ abstract class SlidingPaneActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        val layout = slidingPaneLayout
-        // A phone showing the details (pane closed): back returns to the screen content, and the
-        // details go from the back stack.
-        if (layout != null && layout.isSlideable && !layout.isOpen && isRightFragmentAvailable()) {
-            layout.openPane()
-            popDetailsEntry()
-            return
-        }
+        if (closeDetails()) return
         super.onBackPressed()
     }
 
     /**
-     * Drops the details pane's back-stack entry when it is the last one, so that the next back
-     * goes on from the screen content instead of taking away hidden details.
+     * A phone showing the details (pane closed): back returns to the screen content, and the
+     * details' back-stack entry goes when it is the last one, so that the next back goes on from
+     * the screen content. False when no details are shown over it.
      */
-    fun popDetailsEntry() {
+    fun closeDetails(): Boolean {
+        val layout = slidingPaneLayout
+        if (layout == null || !layout.isSlideable || layout.isOpen || !isRightFragmentAvailable()) return false
+        layout.openPane()
         val manager = supportFragmentManager
         if (manager.backStackEntryCount > 0 && manager.getBackStackEntryAt(manager.backStackEntryCount - 1).name == DETAILS_ENTRY) {
             manager.popBackStack()
         }
+        return true
     }
 
     /**

@@ -203,8 +203,9 @@ class HomeScreenTest {
     @Test
     fun unknownDeepLinkAlertsNotFoundAndServerDownAnError() {
         val alert = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !is android.app.ProgressDialog } }
-        val unknown = Robolectric.buildActivity(DeepLinksActivity::class.java, Intent().setData(Uri.parse("alpenrose://nowhere"))).setup().get()
-        waitFor { alert() != null }
+        fun resolve(link: String) = Robolectric.buildActivity(DeepLinksActivity::class.java, Intent().setData(Uri.parse(link))).setup().get()
+            .also { waitFor { alert() != null } }
+        val unknown = resolve("alpenrose://nowhere")
         assertEquals(unknown.getString(R.string.page_not_found), shadowOf(alert()).message)
         alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -213,8 +214,7 @@ class HomeScreenTest {
 
         ShadowAlertDialog.reset()
         server.stop()
-        val offline = Robolectric.buildActivity(DeepLinksActivity::class.java, Intent().setData(Uri.parse("alpenrose://bookings"))).setup().get()
-        waitFor { alert() != null }
+        val offline = resolve("alpenrose://bookings")
         assertEquals(offline.getString(R.string.error), shadowOf(alert()).title)
         assertEquals(null, shadowOf(offline).nextStartedActivity)
     }
