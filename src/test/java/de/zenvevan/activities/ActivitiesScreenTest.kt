@@ -42,8 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -260,9 +260,9 @@ class ActivitiesScreenTest {
             putString("child.key", Activity::class.java.name)
             putString("child.base.id", "unknown")
         })
-        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals(unknown.getString(R.string.page_not_found),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        // beside the loading dialog, which may show before or after it
+        waitFor { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing &&
+            shadowOf(it).message.toString() == unknown.getString(R.string.page_not_found) } }
     }
 
     @Test
