@@ -5,7 +5,8 @@ package backend;
  * v3/bookings/new?availability[id]=id (+ availability[fields][starts_at]=day) answers the stored
  * form of the availability ("booking_forms" in the seed) with the start field's times of the
  * chosen day (alternatives, "unavailable" when full: capacity less the stored bookings of that
- * time; the value's one selected) and the other days' free times (suggestions); POST v3/bookings
+ * time; the value's one selected, the value being the posted start or else the day's first free
+ * time) and the other days' free times (suggestions); POST v3/bookings
  * with availability[id] and availability[fields][field id](/[]) checks the values (mandatory,
  * integer, start offered and not full): errors go back on the fields (422 with the booking form
  * echoing the values), else a booking is stored in the bookings' list (new code, start from
@@ -187,14 +188,14 @@ class BookingFormHandler implements HttpHandler {
     }
 
     /**
-     * The start field's value (the chosen day's first free time; checked: the posted one),
+     * The start field's value (the posted time; none posted: the chosen day's first free time),
      * alternatives (the chosen day's times, unavailable when full, the value's one selected) and
      * suggestions (the other days' free times).
      */
     private void times(JsonObject form, JsonObject field, List<LocalDateTime> slots, LocalDate day, boolean check, LocalDateTime chosen) {
         JsonArray suggestions = new JsonArray();
         JsonArray alternatives = new JsonArray();
-        LocalDateTime value = check ? chosen : null;
+        LocalDateTime value = chosen;
         for (LocalDateTime slot : slots) {
             boolean full = free(form, slot) <= 0;
             if (slot.toLocalDate().equals(day)) {

@@ -125,12 +125,10 @@ object ActivitiesManager : BaseManager() {
 
     inline fun <reified AnyBaseFavorite : BaseFavorite<PojoType, RealmType, FavRealm>, reified PojoType : FavoriteContent, reified RealmType : RealmPersistable<PojoType, RealmType>, reified FavRealm> updateFavoriteStateForActivity(isFavorite: Boolean, activity: PojoType, baseFavorite: AnyBaseFavorite)
             where FavRealm : FavoriteContentRealm, FavRealm : RealmModel {
-        // The favourite write runs on a background thread, so this returns before the state is
-        // stored; the in-memory list takes the new state at once.
+        // The state is stored before this returns, so a list read right after has it; the in-memory
+        // list takes it too.
         activitiesList?.filter { it.id == baseFavorite.contentId(activity) }?.forEach { it.isFavorite = isFavorite }
-        thread {
-            DBFavoriteManager().updateFavoriteState<AnyBaseFavorite, PojoType, RealmType, FavRealm>(isFavorite, activity, baseFavorite)
-        }
+        DBFavoriteManager().updateFavoriteState<AnyBaseFavorite, PojoType, RealmType, FavRealm>(isFavorite, activity, baseFavorite)
     }
 
     //region Cache handling

@@ -35,6 +35,7 @@ import de.zenvevan.utils.brandConfig.BrandsConfig
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -220,6 +221,16 @@ class ActivitiesScreenTest {
         val opened = launch(tapIntent)
         waitFor { opened.detailsTitle() == "Sunrise yoga" }
         assertTrue(notifications.allNotifications.isEmpty())
+
+        // from the favourites-only list: unstarred in the details, back: gone from the list
+        activity.onBackPressed()
+        waitFor { activity.details() == null }
+        activity.openDetails(504, "Sunrise yoga")
+        activity.details()!!.ui().toolbarActionbarTitle.menu.performIdentifierAction(R.id.action_details_favorite, 0)
+        activity.onBackPressed()
+        waitFor { activity.details() == null }
+        assertFalse(activity.list()!!.isShown)
+        assertTrue(screen.view!!.findViewById<View>(R.id.no_content_view).isShown)
     }
 
     @Test
@@ -235,8 +246,7 @@ class ActivitiesScreenTest {
 
         starInDetailsAndBack()
         assertTrue(starShown())
-        // stored (on its own thread) before the details read it again
-        waitFor { ActivitiesManager.getFavoriteActivities().map { it.id } == listOf(504L) }
+        assertEquals(listOf(504L), ActivitiesManager.getFavoriteActivities().map { it.id })
         starInDetailsAndBack()
         assertTrue(!starShown())
     }

@@ -238,8 +238,10 @@ class BookingFormTest {
         val full = start.chips()[1].last()
         assertTrue(full.findViewById<TextView>(R.id.fieldOptionDetailsTextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         assertFalse(full.findViewById<View>(R.id.fieldOptionItemLinearLayout).isClickable)
-        // Only the chips changed: the field keeps the day picked.
+        // Only the chips changed: the field keeps the day picked, and its time is the chip selected.
         assertTrue(start.typedValue!!.startsWith(fullDay.toString("yyyy-MM-dd")))
+        assertEquals(listOf(UtilsDate.getTimeFormatted(UtilsDate.stringToDateTime(start.typedValue!!))),
+            start.chips()[1].filter { it.findViewById<View>(R.id.fieldOptionItemLinearLayout).isActivated }.map { it.findViewById<TextView>(R.id.fieldOptionDetailsTextView).text.toString() })
     }
 
     @Test

@@ -14,6 +14,7 @@ import de.zenvevan.presentation.account.profile.AccountProfileActivity
 import im.delight.android.webview.AdvancedWebView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +91,20 @@ class AccountLoginTest : AccountTestSupport() {
         login.findViewById<ListView>(android.R.id.list).performItemClick(null, 1, 1)
         waitFor { login.findViewById<View>(R.id.login_web_view) != null }
         login.webView().failWith(submitLoginForm(shadowOf(login.webView()).lastLoadedUrl, EMAIL, EMAIL_PASSWORD))
+
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { application.peekNextStartedActivity() != null }
+        assertEquals(AccountProfileActivity::class.java.name, application.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backInsideTheOnlyProvidersPageKeepsTheLoginThatThenOpensProfile() {
+        val (login, url) = openFirstProviderPage()
+        // the page, then a link of it
+        shadowOf(login.webView()).apply { pushEntryToHistory(url); pushEntryToHistory(server.baseUrl() + "logins/email/password_help") }
+        login.onBackPressed()
+        assertFalse(login.isFinishing)
+        login.webView().failWith(submitLoginForm(url, EMAIL, EMAIL_PASSWORD))
 
         val application = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { application.peekNextStartedActivity() != null }

@@ -21,6 +21,8 @@ import de.zenvevan.presentation.components.model.homeWelcome.items.HomeItemImpri
 import de.zenvevan.presentation.components.model.homeWelcome.items.HomeItemPermission
 import de.zenvevan.presentation.components.model.homeWelcome.items.tiles.HomeItemImageTile
 import de.zenvevan.presentation.components.model.homeWelcome.items.tiles.HomeItemTile
+import de.zenvevan.data.navigation.Navigation
+import de.zenvevan.presentation.components.views.navigation.actions.ActionableNavigationItem
 import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.data.booking.Booking
 import de.zenvevan.presentation.fragments.BookingDetailsFragment
@@ -198,6 +200,18 @@ class HomeScreenTest {
             bookings.supportFragmentManager.fragments.filterIsInstance<BookingDetailsFragment>()
                 .any { (it.requireArguments().getSerializable("extra.booking") as Booking<*>).id == 9002L }
         }
+    }
+
+    @Test
+    fun tilesWithoutALinkDoNothingOrAlertNotFound() {
+        val activity = checkInAndOpenHome()
+        ActionableNavigationItem.create(Navigation("Soon", ActionableNavigationItem.TYPE_EXTERNAL_BROWSER))!!.performAction(activity)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        ActionableNavigationItem.create(Navigation("Soon", ActionableNavigationItem.TYPE_DEEPLINK))!!.performAction(activity)
+        val resolving = Robolectric.buildActivity(DeepLinksActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { it !is android.app.ProgressDialog && shadowOf(it).message == resolving.getString(R.string.page_not_found) } == true }
+        assertFalse(activity.isFinishing)
     }
 
     @Test

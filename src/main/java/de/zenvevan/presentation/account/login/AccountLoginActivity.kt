@@ -71,11 +71,10 @@ class AccountLoginActivity : BaseActivity(),
 
     //This override method will send the canceled login EventBus call if back button is pressed
     override fun onBackPressed() {
-        // Only a back that leaves the screen cancels, not one that pops a provider's web view from
-        // the back stack to the provider list.
-        val leavesScreen = supportFragmentManager.backStackEntryCount == 0
+        // Only a back that leaves the screen cancels, not one that the provider's page takes or that
+        // pops a provider's web view from the back stack to the provider list.
         super.onBackPressed()
-        if (leavesScreen) EventBus.getDefault().post(EventBusAccountCanceledLogin())
+        if (isFinishing) EventBus.getDefault().post(EventBusAccountCanceledLogin())
     }
 
     //This override method will send the destroy all observers EventBus call when the activity is destroyed

@@ -44,14 +44,14 @@ abstract class ActionableNavigationItem(val navigation: Navigation) {
             }
             return when (navigation.type) {
                 TYPE_RADIO -> ActionNavigationItemRadio(navigation)
-                TYPE_EXTERNAL_BROWSER -> ActionNavigationItemUrl(navigation) { context, url -> Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
+                TYPE_EXTERNAL_BROWSER -> ActionNavigationItemUrl(navigation) { context, url -> Intent(Intent.ACTION_VIEW, url?.let(Uri::parse)) }
                 TYPE_INTERNAL_BROWSER, TYPE_EXPERIENCE_PLATFORM -> ActionNavigationItemUrl(navigation) { context, url ->
                     Intent(context, WebBrowserActivity::class.java)
                         .putExtra(WebBrowserActivity.EXTRA_URL, url)
                         .putExtra(WebBrowserActivity.EXTRA_TITLE, navigation.title)
                 }
                 TYPE_DEEPLINK -> ActionNavigationItemUrl(navigation) { context, url ->
-                    Intent(context, DeepLinksActivity::class.java).setData(Uri.parse(url))
+                    Intent(context, DeepLinksActivity::class.java).setData(url?.let(Uri::parse))
                 }
                 TYPE_VOTING -> ActionNavigationItemUrl(navigation) { context, _ ->
                     navigation.payload?.id?.let { BuffetActivity.createIntent(context, it) }
