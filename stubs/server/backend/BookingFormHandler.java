@@ -2,7 +2,7 @@ package backend;
 
 /*
  * Backend stand-in endpoints of the booking form (part of BackendServer): GET
- * v3/bookings/new?availability[id]=id (+ availability[fields][starts_at]=day) answers the stored
+ * v3/bookings/new?availability[id]=id (+ availability[fields][starts_at]=start) answers the stored
  * form of the availability ("booking_forms" in the seed) with the start field's times of the
  * chosen day (alternatives, "unavailable" when full: capacity less the stored bookings of that
  * time; the value's one selected, the value being the posted start or else the day's first free
