@@ -57,7 +57,8 @@ internal class ServerCallback(
         device: BluetoothDevice, requestId: Int, offset: Int, characteristic: BluetoothGattCharacteristic
     ) {
         server.onRequest(device)
-        respond(device, requestId, true, offset, characteristic.value ?: ByteArray(0))
+        val value = characteristic.value ?: ByteArray(0)
+        respond(device, requestId, true, offset, value.copyOfRange(offset.coerceAtMost(value.size), value.size))
     }
 
     override fun onMtuChanged(device: BluetoothDevice, mtu: Int) {

@@ -87,6 +87,10 @@ class BleServerTest {
         assertFalse(server.notifyClient(client.address, byteArrayOf(9)))   // not subscribed yet
         events.onDescriptorWriteRequest(client, 1, descriptor, false, false, 0, ENABLE_NOTIFICATION_VALUE)
         events.onCharacteristicWriteRequest(other, 2, characteristic, false, false, 0, byteArrayOf(7))  // ignored
+        // a value longer than one packet is read in parts: each answer holds the value from the asked offset on
+        characteristic.value = ByteArray(30) { it.toByte() }
+        events.onCharacteristicReadRequest(other, 5, 22, characteristic)
+        assertArrayEquals(ByteArray(8) { (22 + it).toByte() }, shadowOf(gatt).responses.last())
         events.onCharacteristicWriteRequest(client, 3, characteristic, false, false, 0, byteArrayOf(1, 2, 3))
         events.onDescriptorWriteRequest(client, 4, descriptor, false, false, 0, DISABLE_NOTIFICATION_VALUE)
         events.onConnectionStateChange(client, 0, STATE_DISCONNECTED)
