@@ -45,9 +45,11 @@ class BrandInfoActivity : SlidingPaneActivity(), SlidingPaneActivity.OnDetailsSl
             val brandInfoFragment = BrandInfoFragment()
             addLeftContent(brandInfoFragment, backStack = false)
 
-            // The account button's click listener is attached only when this request succeeds, so
-            // a failed or skipped request leaves it without one.
+            // On a fresh start the account button's click listener is attached only when this
+            // request succeeds, so a failed request leaves it without one.
             requestUserAccountInfo()
+        } else {
+            setupUserAccountButton(UserManager.user)
         }
 
         GAUtils.trackScreenName("Brand Start Screen", context)

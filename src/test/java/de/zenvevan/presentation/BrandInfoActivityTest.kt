@@ -10,6 +10,8 @@ import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import de.zenvevan.R
+import de.zenvevan.managers.UserManager
+import de.zenvevan.presentation.account.login.AccountLoginActivity
 import de.zenvevan.utils.brandConfig.BrandsConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +83,19 @@ class BrandInfoActivityTest {
         activity.row(activity.getString(R.string.imprint))
         waitFor { activity.findViewById<View>(R.id.account_info_image_view).visibility == View.VISIBLE }
         assertTrue(!activity.upShown())
+    }
+
+    @Test
+    fun accountButtonOpensLoginAlsoAfterRecreation() {
+        UserManager.user = null
+        val controller = Robolectric.buildActivity(BrandInfoActivity::class.java).setup()
+        waitFor { controller.get().findViewById<View>(R.id.account_info_image_view).visibility == View.VISIBLE }
+        controller.recreate()
+        val recreated = controller.get()
+        val account = recreated.findViewById<View>(R.id.account_info_image_view)
+        assertEquals(View.VISIBLE, account.visibility)
+        account.performClick()
+        assertEquals(AccountLoginActivity::class.java.name, shadowOf(recreated).nextStartedActivity.component!!.className)
     }
 
     @Test
