@@ -36,9 +36,8 @@ class LanguageSwitchActivity : BaseActivity() {
         textView.text = getString(R.string.change_language)
 
         val hotel = HotelManager.checkedHotel
-        // The adapter is built even without a checked hotel, and a null locale list then fails
-        // inside the builder.
-        languagesSwitchAdapter = hotel?.enabledLocales.let { createLanguagesSwitchAdapter(it) }
+        // No adapter is built without a checked hotel or without a locale list.
+        languagesSwitchAdapter = hotel?.enabledLocales?.let { createLanguagesSwitchAdapter(it) }
 
         languageSwitchListView.adapter = languagesSwitchAdapter
         languageSwitchListView.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->

@@ -72,6 +72,13 @@ class LanguageSwitchTest : AccountTestSupport() {
     }
 
     @Test
+    fun withoutACheckedHotelNoLanguageIsListed() {
+        HotelManager.checkedHotel = null
+        val list = Robolectric.buildActivity(LanguageSwitchActivity::class.java).setup().get().findViewById<ListView>(R.id.languages_list_view)
+        assertTrue(list.rows().isEmpty())
+    }
+
+    @Test
     fun offlineOnlyAlerts() {
         val (activity, list) = openLanguages()
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
