@@ -1,6 +1,7 @@
 package de.zenvevan.presentation
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import de.zenvevan.R
@@ -21,6 +22,7 @@ class VideoFrameLandscapeFullScreenActivity : AppCompatActivity() {
         Utils.setActivityToClearLatter(this)
         // Runs only when the view is still there: a missing or collected view is not added.
         VideoWebChromeClient.customView?.get()?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
             this.findViewById<FrameLayout>(R.id.video_full_screen_layout).addView(it)
         }
     }
