@@ -74,6 +74,7 @@ class AccountProfileActivity : BaseActivity() {
     }
 
     private fun updateUI(user: User) {
+        this.user = user
         val account = user.account
         findViewById<AccountFieldView>(R.id.account_field_first_name)
             .update(getString(R.string.account_first_name), account?.firstName)
