@@ -128,9 +128,8 @@ class BuffetStatisticsExpandableListAdapter(var statisticsSections: ArrayList<Bu
 
 
 
-        // Only the first image set is used; an item with no images throws
-        // IndexOutOfBoundsException here.
-        val oneTo1Img = buffetItem.images[0] as ImageSet?
+        // Only the first image set is used; an item with no images shows no picture.
+        val oneTo1Img = buffetItem.images.getOrNull(0) as ImageSet?
         val imgUrl = oneTo1Img?.oneToOne_S
 
         // A null url makes Picasso clear the image instead of failing, so a recycled row does not
