@@ -37,6 +37,7 @@ class HomeItemPermission(var cardView: PermissionCardView?) : HomeItem() {
                     RecyclerView.LayoutParams.MATCH_PARENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT
                 )
+                (it.parent as? ViewGroup)?.removeView(it)
                 layout.addView(it)
             }
         }
