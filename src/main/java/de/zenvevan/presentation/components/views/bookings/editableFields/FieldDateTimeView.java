@@ -266,6 +266,9 @@ public class FieldDateTimeView extends LinearLayout implements FieldViewCreator.
     public void onSelectedFieldOption(OptionItem optionItem) {
         // A null option, meaning the selection was cleared, restores the field's stored value.
         String stringDate = optionItem == null ? String.valueOf(mField.getValue()) : optionItem.getOption();
+        if (NULL_STRING.equals(stringDate) || stringDate.isEmpty()) {
+            return;
+        }
         DateTime selectedDateTime = UtilsDate.INSTANCE.stringToDateTime(stringDate);
         mOnDateTimeConfigurator.setupDateValue(selectedDateTime, this);
     }
