@@ -57,9 +57,10 @@ class FieldHiddenView : FrameLayout, FieldViewCreator.FieldView {
     }
 
     /**
-     * Nothing is re-read, so the value stays the one passed to the constructor.
+     * Keeps the given field, so the value is the latest one passed in.
      */
     override fun update(field: Field) {
+        this.field = field
     }
 
 
