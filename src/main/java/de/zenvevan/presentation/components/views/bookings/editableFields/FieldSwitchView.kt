@@ -108,9 +108,11 @@ class FieldSwitchView : FrameLayout, FieldViewCreator.FieldView {
 
     // Errors are only shown while the typed value still equals the field's stored value
     private fun setErrors(errors: ArrayList<String>?) {
-        // getTypedValue() returns "true" or "false", so errors stay hidden whenever field.value is
-        // not the equal String, for instance a Boolean or "1", even if the switch matches it.
-        if (errors.isNullOrEmpty() || getTypedValue() != field.value) {
+        // The stored value is read the same way update() reads it, so a Boolean, "true" or "1"
+        // matches a checked switch.
+        val storedStr = field.value?.toString()
+        val storedChecked = storedStr?.toBoolean() == true || storedStr == "1"
+        if (errors.isNullOrEmpty() || storedStr == null || switchMaterial.isChecked != storedChecked) {
             errorTextView.visibility = View.GONE
         } else {
             errorTextView.visibility = View.VISIBLE
