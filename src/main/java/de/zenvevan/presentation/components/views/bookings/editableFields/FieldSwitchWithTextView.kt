@@ -137,6 +137,8 @@ class FieldSwitchWithTextView : FrameLayout, FieldViewCreator.FieldView {
             } else {
                 editTextView.visibility = View.GONE
             }
+            setErrors(this.field.errors)
+            onValueUpdatedListener?.onUpdatedFieldValue(this.field, this)
         }
     }
 
