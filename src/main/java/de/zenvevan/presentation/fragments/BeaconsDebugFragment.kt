@@ -30,7 +30,7 @@ class BeaconsDebugFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered once the view exists but unregistered only in onDestroy, so events can arrive
         // while the view is gone; beacons and the adapter survive that.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Taps on a row open that zone's resource as a deep link.
         beaconsAdapter = BeaconDebugRecyclerViewAdapter(context, { handleDeepLink(it) })
         requireView().findViewById<RecyclerView>(R.id.beaconsRecyclerView).adapter = beaconsAdapter
