@@ -1,5 +1,6 @@
 package de.zenvevan.presentation
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -307,6 +308,11 @@ class BuffetActivityTest {
         advance(50)
         waitFor { runCatching { recreated.winnerRows() == upcoming }.getOrDefault(false) }
         assertEquals(1, (recreated.view(R.id.buffetTabs) as TabLayout).selectedTabPosition)
+
+        // home and back to the same screen: the list is still there
+        controller.pause().saveInstanceState(Bundle()).stop().restart().start().resume()
+        advance(50)
+        waitFor { runCatching { recreated.winnerRows() == upcoming }.getOrDefault(false) }
     }
 
     @Test

@@ -80,17 +80,20 @@ class BuffetStatisticsFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Child fragments of type BookingsListFragment are removed before state is saved;
+        // When the activity is recreated for a configuration change, child fragments of type
+        // BookingsListFragment are removed before state is saved;
         // commitAllowingStateLoss is used because this commit runs during state saving.
-        val transaction = childFragmentManager.beginTransaction()
-        val allFragments = childFragmentManager.fragments
-        for (fragment in allFragments) {
-            if (fragment is BuffetStatisticsListFragment) {
-                transaction.remove(fragment)
+        if (activity?.isChangingConfigurations == true) {
+            val transaction = childFragmentManager.beginTransaction()
+            val allFragments = childFragmentManager.fragments
+            for (fragment in allFragments) {
+                if (fragment is BuffetStatisticsListFragment) {
+                    transaction.remove(fragment)
+                }
             }
-        }
 
-        transaction.commitAllowingStateLoss()
+            transaction.commitAllowingStateLoss()
+        }
         outState.putInt(BUFFET_ACTIVE_TAB, activeTabIndex)
         super.onSaveInstanceState(outState)
     }
