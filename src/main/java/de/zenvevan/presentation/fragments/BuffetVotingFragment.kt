@@ -147,8 +147,8 @@ class BuffetVotingFragment : BaseFragment() {
             // VOTING_LIKE_ANIMATION_TIMER.
             Handler(Looper.getMainLooper()).postDelayed(
                     {
+                        if (view == null) return@postDelayed
                         presenter.matchItemSelected(item, false)
-                        // requireView throws if the view is gone when this delayed callback runs.
                         requireView().findViewById<CheckView>(R.id.checkViewItem1).uncheck()
                     },
                     VOTING_LIKE_ANIMATION_TIMER
@@ -173,6 +173,7 @@ class BuffetVotingFragment : BaseFragment() {
                 // The superlike vote therefore lands 1 s later than a normal tap.
                 handler.postDelayed(
                         {
+                            if (view == null) return@postDelayed
                             requireView().findViewById<CheckView>(R.id.checkViewItem1).check()
                             requireView().findViewById<FrameLayout>(R.id.item2).visibility = View.INVISIBLE
                         },
@@ -180,6 +181,7 @@ class BuffetVotingFragment : BaseFragment() {
                 )
                 handler.postDelayed(
                         {
+                            if (view == null) return@postDelayed
                             presenter.matchItemSelected(item, true)
                             requireView().findViewById<CheckView>(R.id.checkViewItem1).uncheck()
                             // Hides the enlarged fill layer so the next pair starts without the
@@ -201,6 +203,7 @@ class BuffetVotingFragment : BaseFragment() {
             // both happen within the same click.
             Handler(Looper.getMainLooper()).postDelayed(
                     {
+                        if (view == null) return@postDelayed
                         presenter.matchItemSelected(item, false)
                         requireView().findViewById<CheckView>(R.id.checkViewItem2).uncheck()
                     },
@@ -220,6 +223,7 @@ class BuffetVotingFragment : BaseFragment() {
                 showConfetti()
                 handler.postDelayed(
                         {
+                            if (view == null) return@postDelayed
                             requireView().findViewById<CheckView>(R.id.checkViewItem2).check()
                             requireView().findViewById<FrameLayout>(R.id.item1).visibility = View.INVISIBLE
                         },
@@ -227,6 +231,7 @@ class BuffetVotingFragment : BaseFragment() {
                 )
                 handler.postDelayed(
                         {
+                            if (view == null) return@postDelayed
                             presenter.matchItemSelected(item, true)
                             requireView().findViewById<CheckView>(R.id.checkViewItem2).uncheck()
                             requireView().findViewById<LinearLayout>(R.id.fillLayer2).visibility = View.INVISIBLE
