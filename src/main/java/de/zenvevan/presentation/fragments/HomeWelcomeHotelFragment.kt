@@ -279,10 +279,10 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
             val actionCallToAction = ActionableNavigationItem.create(element)
 
             element.run {
-                // Color.parseColor throws on a null or malformed value, so a bottom CTA is only
-                // safe to show when both tertiary colours are valid colour strings.
-                val bgColor = Color.parseColor(payload?.tertiaryColor)
-                val onTitleColor = Color.parseColor(payload?.onTertiaryColor)
+                // Color.parseColor throws on a null or malformed value, so the bottom CTA is only
+                // shown when both tertiary colours are valid colour strings and hidden otherwise.
+                val bgColor = try { Color.parseColor(payload?.tertiaryColor) } catch (e: RuntimeException) { return@let }
+                val onTitleColor = try { Color.parseColor(payload?.onTertiaryColor) } catch (e: RuntimeException) { return@let }
 
                 binding.ctaBottomLayout.bottomButton.setBackgroundColor(bgColor)
                 binding.ctaBottomLayout.bottomButton.setTextColor(onTitleColor)
