@@ -163,6 +163,9 @@ public class PinboardPostsListFragment extends BaseFragment implements PinboardF
             CircleImageView image = row.findViewById(R.id.post_item_image);
             if (!Utils.isImageUrlInvalid(post.getProfileImageUrl())) {
                 Picasso.get().load(post.getProfileImageUrl()).into(image);
+            } else {
+                Picasso.get().cancelRequest(image);
+                image.setImageResource(R.drawable.brand_placeholder);
             }
             return row;
         }
