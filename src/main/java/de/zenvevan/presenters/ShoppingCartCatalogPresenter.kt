@@ -33,11 +33,12 @@ class ShoppingCartCatalogPresenter(private var viewReference: WeakReference<Shop
     BasePresenter() {
     private val shoppingCartManager = ShoppingCartManager()
     /**
-     * The fragment and activity are read once, when the presenter is built. Clearing viewReference
-     * in onViewDestroyed does not reset these two, so every use below still goes through ?. and
-     * "?: return".
+     * The fragment is read from viewReference on each access, so clearing viewReference in
+     * onViewDestroyed makes it null. The activity is read once, when the presenter is built, and is
+     * not reset, so every use below still goes through ?. and "?: return".
      */
-    val view: ShoppingCartCatalogFragment? = viewReference?.get()
+    val view: ShoppingCartCatalogFragment?
+        get() = viewReference?.get()
     val activity: ShoppingCartActivity? = view?.activity as? ShoppingCartActivity
     private var orderButtonLabel: String = ""
     private var bookingButtonLabel: String = ""
@@ -95,6 +96,7 @@ class ShoppingCartCatalogPresenter(private var viewReference: WeakReference<Shop
 
     fun onViewDestroyed() {
         apiRetry.stopRetry()
+        timer.cancel()
         viewReference = null
     }
 
