@@ -42,14 +42,19 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
 
         // With no view or no ShoppingCartActivity, nothing is reviewed. With no catalog id, no
         // request is sent either.
-        val parentActivity = view?.activity as? ShoppingCartActivity ?: return
-        val lineItems = parentActivity.createLineItemsForProduct(lineItem)
-        parentActivity.bookingFormModel.shoppingCartCatalogId?.toLong()?.let { catalogId ->
-            shoppingCartManager.postShoppingCartReviewOrder(
-                    catalogId,
-                    lineItems,
-                    ShoppingCartReviewResponseHandler(CallbackType.SHOPPING_CART_POST_REVIEW))
+        val parentActivity = view?.activity as? ShoppingCartActivity
+        val catalogId = parentActivity?.bookingFormModel?.shoppingCartCatalogId?.toLong()
+        if (parentActivity == null || catalogId == null) {
+            Utils.runOnUIThread {
+                view?.hideLoadingDialog()
+            }
+            return
         }
+        val lineItems = parentActivity.createLineItemsForProduct(lineItem)
+        shoppingCartManager.postShoppingCartReviewOrder(
+                catalogId,
+                lineItems,
+                ShoppingCartReviewResponseHandler(CallbackType.SHOPPING_CART_POST_REVIEW))
     }
 
     private fun createLineItem() {
@@ -123,10 +128,11 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
             if (response.status == "success") {
                 setButtonText(response.texts?.addToCartButton ?: "")
 
-                // Only the first returned line item replaces the local one. An empty or null list
-                // keeps the current item.
+                // Only the first returned line item replaces the local one, keeping the local
+                // quantity. An empty or null list keeps the current item.
                 val lineItems = response.order.lineItems?.firstOrNull()
                 if (lineItems != null) {
+                    lineItems.quantity = lineItem.quantity
                     lineItem = lineItems
                 }
 
