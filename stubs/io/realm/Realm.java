@@ -51,6 +51,11 @@ public class Realm implements Closeable {
         return new Realm(configuration);
     }
 
+    public static Realm getInstance(RealmConfiguration configuration) {
+        if (configuration == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        return new Realm(configuration);
+    }
+
     public RealmSchema getSchema() {
         checkOpen();
         return new RealmSchema(store);

@@ -61,6 +61,7 @@ object DBHelper {
                 .build()
 
         Realm.setDefaultConfiguration(realmConfiguration)
+        Realm.getInstance(realmConfiguration).close()
         // Must run after the default configuration is set, since the migration flag is only known
         // once Realm has opened with it.
         provideCustomPersistenceAfterDBMigrationWasPerformed()
