@@ -85,7 +85,7 @@ public class ApplicationLifecycleHandler implements Application.ActivityLifecycl
     @Override
     public void onActivityDestroyed(Activity activity) {
         createdActivities--;
-        if (createdActivities == 0) {
+        if (createdActivities == 0 && !activity.isChangingConfigurations()) {
             for (OnApplicationStateChangeListener listener : new ArrayList<>(listeners)) {
                 listener.onApplicationDidDestroyed();
             }
