@@ -3,6 +3,8 @@ package de.zenvevan.utils.customFont;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import androidx.databinding.BindingAdapter;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -13,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class FontBinding {
 
     /** Keeps the view's text style (bold, italic) with the new font. */
+    @BindingAdapter("customFont")
     public static void bindCustomFont(TextView textView, String fontKey) {
         Typeface current = textView.getTypeface();
         int style = current != null ? current.getStyle() : Typeface.NORMAL;
@@ -23,6 +26,7 @@ public class FontBinding {
     }
 
     /** The font of the hint (and of the floating label) of a text input layout. */
+    @BindingAdapter("customHintFont")
     public static void bindCustomHintFont(TextInputLayout textInputLayout, String fontKey) {
         Typeface font = FontLoader.getTypefaceUsingFontKey(fontKey, Typeface.NORMAL);
         if (font != null) {
