@@ -290,18 +290,27 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
         val ds = DoorLockService()
         ds.register(uToken, reservationNumber, object : DoorLockServiceCompletionHandler<MobileKeyRegisterResponse>() {
             override fun requestSucceeded(response: MobileKeyRegisterResponse) {
-                // Without an invitation code the endpoint setup is never started. The progress bar
-                // then stays up and the check button stays disabled.
-                val invitationCode = response.invitation_code ?: return
+                // Without an invitation code the endpoint setup is never started. An error is shown
+                // and the check button is enabled again.
+                val invitationCode = response.invitation_code
+                if (invitationCode == null) {
+                    val rootView = view ?: return
+                    displayAlertMessage()
+                    rootView.doorLockCheckReservationButton.isEnabled = true
+                    hideLoadingProgressBar()
+                    return
+                }
                 doorLockConnector.startMobileKeysEndPointSetup(uToken, reservationNumber, invitationCode)
 
-                UtilsGUI.hideKeyboard(context, requireView().doorLockReservationNumberEditText)
+                val rootView = view ?: return
+                UtilsGUI.hideKeyboard(context, rootView.doorLockReservationNumberEditText)
                 resetReservationValues()
             }
 
             override fun requestFailed(message: String?, errorCode: Int?) {
                 // Any response with an error code gets the fixed activation-error texts. The
                 // server message is only shown when no code came back.
+                val rootView = view ?: return
                 if (errorCode != null) {
                     Utils.showOkAlertDialog(context,
                         Utils.sanitizeString(getString(R.string.door_key_activation_error_title)),
@@ -309,7 +318,7 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
                 } else {
                     displayAlertMessage(message)
                 }
-                requireView().doorLockCheckReservationButton.isEnabled = true
+                rootView.doorLockCheckReservationButton.isEnabled = true
                 hideLoadingProgressBar()
             }
         })
