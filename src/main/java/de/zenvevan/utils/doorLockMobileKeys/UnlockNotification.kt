@@ -23,6 +23,7 @@ object UnlockNotification {
             createNotificationChannel(context)
         }
         val notificationBuilder = notificationBuilder(context, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_notification_small)
                 .setContentTitle("")
                 .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(""))
                 .setOnlyAlertOnce(true)
