@@ -121,6 +121,17 @@ public class WeatherTest {
         assertEquals(activity.getString(R.string.weather_unavailable), text(view, R.id.weather_summary_text_view));
         assertEquals(View.GONE, view.findViewById(R.id.weather_details_button).getVisibility());
         assertFalse(view.isClickable());
+
+        // a body that is no weather JSON counts as a failure too
+        server.createContext("/broken", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("{\"weather\": [".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        SmallWeatherView broken = new SmallWeatherView(activity);
+        broken.refreshData(url.replace("/weather", "/broken"));
+        await(() -> broken.findViewById(R.id.weather_view).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.weather_unavailable), text(broken, R.id.weather_summary_text_view));
     }
 
     @Test

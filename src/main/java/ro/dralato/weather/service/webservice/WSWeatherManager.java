@@ -10,6 +10,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.nio.charset.Charset;
 
@@ -36,10 +37,15 @@ public class WSWeatherManager {
                 .registerTypeAdapter( Weather.WeatherDateTime.class, new DateDeserializer<Weather.WeatherDateTime>( new Weather.WeatherDateTime() ) )
                 .create();
 
-        WeatherResponse weatherResponse = gson.fromJson(response, WeatherResponse.class);
+        WeatherResponse weatherResponse;
+        try {
+            weatherResponse = gson.fromJson(response, WeatherResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
 
-        // A null response string yields null from Gson, which makes this line throw.
-        return weatherResponse.weather;
+        // A null or empty response string yields null from Gson, so no weather is returned.
+        return weatherResponse != null ? weatherResponse.weather : null;
     }
 
     public void getForecastFor( final String url, final WeatherForecastListener weatherForecastListener ) {
