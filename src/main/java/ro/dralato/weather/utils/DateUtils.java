@@ -74,7 +74,7 @@ public class DateUtils {
     }
 
     private static int getHours( Date date ) {
-        final long defaultTimeZoneOffset = sCalendar.getTimeZone().getRawOffset();
+        final long defaultTimeZoneOffset = sCalendar.getTimeZone().getOffset( date.getTime() );
         final long weatherTimeZoneOffset = WeatherManager.getTimeZoneOffset();
         // Shifts by the difference between the weather offset and the device offset so that
         // HOUR_OF_DAY reads the weather location's clock.
