@@ -212,8 +212,8 @@ class NavigationGroupsSharedViewModel(savedStateHandle: SavedStateHandle) : View
         val message = messageError ?: ""
 
         // Without data and without a response, loading falls back to the database with the same
-        // listener. A failure from that load lands here again and retries the database while the
-        // app menu is still empty.
+        // listener. That load answers an empty database with a response, which ends loading with
+        // the error below.
         if (navigationGroups.appMenu.isNotEmpty()) {
             // data has already been loaded, keep it and report offline mode
             dataLoadedInOfflineMode.setValue(Event(message))
