@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 
 import de.zenvevan.R
-import de.zenvevan.data.ImageSet
 import de.zenvevan.data.buffet.BuffetStatisticsSection
 
 import kotlin.math.abs
@@ -129,7 +128,7 @@ class BuffetStatisticsExpandableListAdapter(var statisticsSections: ArrayList<Bu
 
 
         // Only the first image set is used; an item with no images shows no picture.
-        val oneTo1Img = buffetItem.images.getOrNull(0) as ImageSet?
+        val oneTo1Img = buffetItem.images.getOrNull(0)
         val imgUrl = oneTo1Img?.oneToOne_S
 
         // A null url makes Picasso clear the image instead of failing, so a recycled row does not
