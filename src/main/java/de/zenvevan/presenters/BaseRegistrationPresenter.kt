@@ -85,7 +85,7 @@ open class BaseRegistrationPresenter : BasePresenter() {
     fun photoSelected(intent: Intent?) {
         // The crop writes to the same uri the photo was saved to, so photoCropped reads its output
         // from currentPhotoUri.
-        photoUtils.startCropIntent(intent, 203, photoUtils.currentPhotoUri)
+        photoUtils.startCropIntent(intent, PhotoSelectUtils.REQUEST_CROP, photoUtils.currentPhotoUri)
     }
 
     fun photoCropped() {
@@ -106,7 +106,7 @@ open class BaseRegistrationPresenter : BasePresenter() {
         modifiedImageField = field
         val activity = view?.activity ?: return
         val intent = Intent(activity, RegistrationSignatureActivity::class.java)
-        activity.startActivityForResult(intent, 1001)
+        activity.startActivityForResult(intent, RegistrationSignatureActivity.SIGNATURE_REQUEST_CODE)
     }
 
     fun signatureAdded(signatureEncoded: String) {

@@ -400,7 +400,7 @@ class ShoppingCartCatalogPresenter(private var viewReference: WeakReference<Shop
         val lineItem: ShoppingCartLineItem = activity.lineItemsList[position]
         // Quantity never drops below 1. At 1 the item is only marked readyToDelete.
         // removeItemButtonPressed then removes it, or cancelDeletePressed clears the mark.
-        if (lineItem.quantity - 1 < 1) {
+        if (lineItem.quantity - 1 < ShoppingCartActivity.LINE_ITEM_MIN_LIMIT) {
             lineItem.readyToDelete = true
         } else {
             view?.setOrderButtonDisabled()

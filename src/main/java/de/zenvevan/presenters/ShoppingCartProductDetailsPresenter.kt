@@ -86,7 +86,7 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
 
     fun addButtonPressed() {
         // Quantity never goes above 100. Pressing the button at 100 does nothing.
-        if (lineItem.quantity < 100) {
+        if (lineItem.quantity < ShoppingCartActivity.LINE_ITEM_MAX_LIMIT) {
             view?.disableButton()
             lineItem.quantity += 1
             startTimer()
@@ -96,7 +96,7 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
 
     fun removeButtonPressed() {
         // Quantity never drops below 1.
-        if (lineItem.quantity > 1) {
+        if (lineItem.quantity > ShoppingCartActivity.LINE_ITEM_MIN_LIMIT) {
             view?.disableButton()
             lineItem.quantity -= 1
             startTimer()

@@ -1,6 +1,7 @@
 package de.zenvevan.services.database.models
 
 import de.zenvevan.data.ApplicationInfo
+import de.zenvevan.services.database.DBConstants
 import de.zenvevan.services.database.extensions.convertToRealmList
 import de.zenvevan.services.database.extensions.detachRealmList
 import io.realm.RealmList
@@ -11,7 +12,7 @@ import io.realm.annotations.PrimaryKey
  * Realm implementation of [ApplicationInfo] model.
  */
 open class ApplicationInfoRealm(
-    @PrimaryKey var id: Int = 1,
+    @PrimaryKey var id: Int = DBConstants.DEFAULT_ID,
     var brandName: String? = null,
     var brandSlug: String? = null,
     var showBrandInfo: Boolean = false,
