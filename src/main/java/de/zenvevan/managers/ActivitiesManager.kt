@@ -279,8 +279,7 @@ object ActivitiesManager : BaseManager() {
             if (activity != null) {
                 // Favourite state exists only locally. It is copied onto the fetched activity
                 // before saving, so the update does not reset it.
-                val isNewActivityFavorite = DBFavoriteManager().isModelFavorited(FavoriteActivity(), activity.id)
-                activity.isFavorite = isNewActivityFavorite
+                activity.isFavorite = DBFavoriteManager().isModelFavorited(FavoriteActivity(), activity.id)
                 activity.availability = activity.availability ?: DBActivities().loadActivityById(activity.id)?.availability
                 DBActivities().updateActivity(activity)
             }

@@ -66,8 +66,7 @@ class BuffetIntroductionPresenter(private var view: BuffetIntroductionFragment?,
                 }
             } else {
                 //If the webservice did not answer with success, show an error
-                val message = response.message
-                view?.showError(message)
+                view?.showError(response.message)
             }
             // Returning true marks the response as handled, even when an error message was shown.
             return true
@@ -82,8 +81,7 @@ class BuffetIntroductionPresenter(private var view: BuffetIntroductionFragment?,
                 view?.setConfigAndContent(buffetConfig)
                 enableVoteButtonForValidMatches(buffetConfig)
             } else {
-                val message = response.message
-                view?.showError(message)
+                view?.showError(response.message)
             }
         }
     }
@@ -109,22 +107,19 @@ class BuffetIntroductionPresenter(private var view: BuffetIntroductionFragment?,
             if(response.status == "success") {
                 view?.enableVoteButton()
             } else {
-                val message = response.message
-                view?.showError(message)
+                view?.showError(response.message)
             }
             return true
         }
 
         override fun onError(response: BuffetMatchesRestResponse, customErrorType: ResponseCallback.CustomErrorType) {
             super.onError(response, customErrorType)
-            val message = response.message
-            view?.showError(message)
+            view?.showError(response.message)
         }
 
         override fun onFailure(messageError: String) {
             super.onFailure(messageError)
-            val message = messageError
-            view?.showError(message)
+            view?.showError(messageError)
         }
     }
 }

@@ -43,7 +43,7 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
         // With no view or no ShoppingCartActivity, nothing is reviewed. With no catalog id, no
         // request is sent either.
         val parentActivity = view?.activity as? ShoppingCartActivity
-        val catalogId = parentActivity?.bookingFormModel?.shoppingCartCatalogId?.toLong()
+        val catalogId = parentActivity?.bookingFormModel?.shoppingCartCatalogId
         if (parentActivity == null || catalogId == null) {
             Utils.runOnUIThread {
                 view?.hideLoadingDialog()

@@ -81,7 +81,7 @@ class StaysFormPresenter: BaseRegistrationPresenter() {
             val value = entry.value.typedValue
             // Empty or null values are left out of the request entirely.
             if (!value.isNullOrEmpty()) {
-                fieldValues["stay[$name]"] = value!!
+                fieldValues["stay[$name]"] = value
             }
         }
     }
@@ -92,7 +92,7 @@ class StaysFormPresenter: BaseRegistrationPresenter() {
             val name = entry.key
             val value = entry.value.typedValue
             if (!value.isNullOrEmpty()) {
-                fieldValues["stay[$name]"] = value!!
+                fieldValues["stay[$name]"] = value
             }
         }
     }

@@ -28,7 +28,7 @@ public class ActionBarConfigurator {
         // Lookup runs only while no toolbar is stored; if the view is absent the field stays null
         // and the next call retries.
         if (mLogoToolbar == null) {
-            mLogoToolbar = (Toolbar) activity.findViewById(R.id.toolbar_actionbar_logo);
+            mLogoToolbar = activity.findViewById(R.id.toolbar_actionbar_logo);
 
             // Sets the Toolbar
             if (mLogoToolbar != null) {
@@ -48,7 +48,7 @@ public class ActionBarConfigurator {
     public void setupTitleToolbar(View view) {
         if (mTitleToolbar == null) {
             // This id comes from a different R class than the logo toolbar's id.
-            mTitleToolbar = (Toolbar) view.findViewById(de.promptus.mssngr.krallerhof.R.id.toolbar_actionbar_title);
+            mTitleToolbar = view.findViewById(de.promptus.mssngr.krallerhof.R.id.toolbar_actionbar_title);
         }
     }
 

@@ -287,8 +287,7 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
     }
 
     private fun register(uToken: String, reservationNumber: String) {
-        val ds = DoorLockService()
-        ds.register(uToken, reservationNumber, object : DoorLockServiceCompletionHandler<MobileKeyRegisterResponse>() {
+        DoorLockService().register(uToken, reservationNumber, object : DoorLockServiceCompletionHandler<MobileKeyRegisterResponse>() {
             override fun requestSucceeded(response: MobileKeyRegisterResponse) {
                 // Without an invitation code the endpoint setup is never started. An error is shown
                 // and the check button is enabled again.
@@ -325,8 +324,7 @@ class DoorLockRegisterFragment : GenericDeepLinkingFragment(), CustomMobileKeysA
     }
 
     private fun createKey(uToken: String, reservationNumber: String) {
-        val ds = DoorLockService()
-        ds.createKey(uToken, reservationNumber, object : DoorLockServiceCompletionHandler<MobileKeyBaseResponse>() {
+        DoorLockService().createKey(uToken, reservationNumber, object : DoorLockServiceCompletionHandler<MobileKeyBaseResponse>() {
             override fun requestSucceeded(response: MobileKeyBaseResponse) {
                 // The keys view is shown before the endpoint is updated, so the UI does not wait
                 // for the key sync.
