@@ -93,12 +93,12 @@ object ActivitiesManager : BaseManager() {
 
 
     /**
-     * flag only labels the log line; processData does nothing else.
+     * logLabel only labels the log line; processData does nothing else.
      */
-    internal fun createDatabaseCallback(responseCallback: ResponseCallback<*>, flag: String): DataBaseCallback<ActivityRestResponse> {
+    internal fun createDatabaseCallback(responseCallback: ResponseCallback<*>, logLabel: String): DataBaseCallback<ActivityRestResponse> {
         return object : DataBaseCallback<ActivityRestResponse>(responseCallback) {
             override fun processData(response: ActivityRestResponse) {
-                Timber.e("$flag finished")
+                Timber.e("$logLabel finished")
             }
         }
     }
@@ -221,12 +221,12 @@ object ActivitiesManager : BaseManager() {
             /*
              * Here create the midnight interval: from the start of the day till MIDNIGHT_HOUR_AMOUNT hours and one second later
              */
-            val midnightTo03_59Interval = activityDate.plusHours(MIDNIGHT_HOUR_AMOUNT).plusSeconds(1)
+            val midnightIntervalEnd = activityDate.plusHours(MIDNIGHT_HOUR_AMOUNT).plusSeconds(1)
 
             // Example: an activity from 01:00 to 03:00 on the 12th is grouped under the 11th. One
             // from 01:00 to 05:00 stays on the 12th, because its end is outside the interval.
-            val isStartDateOnMidnightInterval = UtilsDate.isDateBetweenInterval(activityStartDateForValidationCopy, activityDate, midnightTo03_59Interval)
-            val isEndDateOnMidnightInterval = UtilsDate.isDateBetweenInterval(activityEndDateForValidationCopy, activityDate, midnightTo03_59Interval)
+            val isStartDateOnMidnightInterval = UtilsDate.isDateBetweenInterval(activityStartDateForValidationCopy, activityDate, midnightIntervalEnd)
+            val isEndDateOnMidnightInterval = UtilsDate.isDateBetweenInterval(activityEndDateForValidationCopy, activityDate, midnightIntervalEnd)
 
             if (isStartDateOnMidnightInterval && isEndDateOnMidnightInterval)
             //This activity group should be considered as part of the day before. Subtract 1 day

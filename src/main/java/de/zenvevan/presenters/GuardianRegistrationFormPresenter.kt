@@ -29,18 +29,18 @@ class GuardianRegistrationFormPresenter : BaseRegistrationPresenter() {
         view?.showLoadingDialog()
         val fieldValues = HashMap<String, String>()
         val fieldArrays = HashMap<String, ArrayList<String>>()
-        val fieldMap = HashSet<Map.Entry<String, FieldViewCreator.FieldView>>(fieldViews.entries)
+        val fieldEntries = HashSet<Map.Entry<String, FieldViewCreator.FieldView>>(fieldViews.entries)
 
-        val multipleValueEntries = fieldMap.filter { it.value.multipleTypedValues.isNotEmpty() }
+        val multipleValueEntries = fieldEntries.filter { it.value.multipleTypedValues.isNotEmpty() }
         // A switch field that also has multiple typed values lands in both lists, and is then sent
         // both as an array and as a single value.
-        val switchValues = fieldMap.filter { it.value.view is FieldSwitchWithTextView }
+        val switchValues = fieldEntries.filter { it.value.view is FieldSwitchWithTextView }
         // Entries are removed by equality, so only the exact multi-value and switch entries leave
         // the set; the rest go out as plain string fields.
-        fieldMap.removeAll(multipleValueEntries.toSet())
-        fieldMap.removeAll(switchValues.toSet())
+        fieldEntries.removeAll(multipleValueEntries.toSet())
+        fieldEntries.removeAll(switchValues.toSet())
 
-        getStringValues(fieldMap, fieldValues)
+        getStringValues(fieldEntries, fieldValues)
         getStringValuesFromSwitches(switchValues, fieldValues)
         getArrayValues(multipleValueEntries, fieldArrays)
 

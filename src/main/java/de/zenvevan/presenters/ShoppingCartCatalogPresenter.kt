@@ -255,13 +255,13 @@ class ShoppingCartCatalogPresenter(private var viewReference: WeakReference<Shop
         val bookingFormModel: BookingFormModel = activity.bookingFormModel
         // Without a catalog id or an availability id the order is silently not sent.
         val shoppingCartCatalogId = bookingFormModel.shoppingCartCatalogId ?: return
-        val itemId = bookingFormModel.availabilityId ?: return
+        val availabilityId = bookingFormModel.availabilityId ?: return
         val lineItems: ArrayList<PostObject> = activity.createLineItemsObjects()
         val fieldsParams: HashMap<String, String> = HashMap()
         val checkboxesParams: HashMap<String, ArrayList<String>> = HashMap()
         activity.createFieldsParams(fieldsParams, checkboxesParams)
         shoppingCartManager.postShoppingCartOrder(
-            itemId,
+            availabilityId,
             shoppingCartCatalogId,
             fieldsParams,
             checkboxesParams,

@@ -130,10 +130,10 @@ class ShoppingCartProductDetailsPresenter(private var view: ShoppingCartProductD
 
                 // Only the first returned line item replaces the local one, keeping the local
                 // quantity. An empty or null list keeps the current item.
-                val lineItems = response.order.lineItems?.firstOrNull()
-                if (lineItems != null) {
-                    lineItems.quantity = lineItem.quantity
-                    lineItem = lineItems
+                val returnedLineItem = response.order.lineItems?.firstOrNull()
+                if (returnedLineItem != null) {
+                    returnedLineItem.quantity = lineItem.quantity
+                    lineItem = returnedLineItem
                 }
 
                 view?.hideLoadingDialog()

@@ -31,11 +31,11 @@ open class DBBuffet(val realm: Realm = Realm.getDefaultInstance()) {
     }
 
     fun saveConfig(config: BuffetConfig) {
-        realm.useTransaction { data ->
-            data.delete(BuffetConfigRealm::class.java)
+        realm.useTransaction { bgRealm ->
+            bgRealm.delete(BuffetConfigRealm::class.java)
 
             val buffetConfig = BuffetConfigRealm().createRealmInstance(config)
-            data.insertOrUpdate(buffetConfig)
+            bgRealm.insertOrUpdate(buffetConfig)
         }
     }
 
