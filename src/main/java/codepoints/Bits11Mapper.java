@@ -36,18 +36,18 @@ public final class Bits11Mapper extends CodepointMapper {
 
     @Override
     public int expand(final int codepoint) {
-        final int no = codepoint % MODULUS;
-        if (no == 0) {
+        final int remainder = codepoint % MODULUS;
+        if (remainder == 0) {
             return 0;
         } else {
-            final int index = no < 0 ? no + MODULUS : no;
-            final int point0 = index + OFFSET;
+            final int index = remainder < 0 ? remainder + MODULUS : remainder;
+            final int expanded = index + OFFSET;
 
             if (ASSERTIONS_OFF == false) {
-                assert (point0 >= OFFSET) : "An expanded 11-bit code point should be greater than " + OFFSET;
+                assert (expanded >= OFFSET) : "An expanded 11-bit code point should be greater than " + OFFSET;
             }
 
-            return point0;
+            return expanded;
         }
     }
 }

@@ -31,8 +31,8 @@ public final class Bits20Mapper extends CodepointMapper {
 
     @Override
     public int expand(final int codepoint) {
-        final int no = codepoint % MODULUS;
-        final int index = no < 0 ? no + MODULUS : no;
+        final int remainder = codepoint % MODULUS;
+        final int index = remainder < 0 ? remainder + MODULUS : remainder;
 
         return index + BASE;
     }

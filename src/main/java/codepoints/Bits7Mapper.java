@@ -8,7 +8,7 @@ public final class Bits7Mapper extends CodepointMapper {
 
     private static final int LIMIT = 128;
 
-    private static final int MODULUS = LIMIT - 1;
+    private static final int MODULUS = LIMIT - BASE;
 
     @Override
     public int compact(final int codepoint) {
@@ -27,14 +27,14 @@ public final class Bits7Mapper extends CodepointMapper {
 
     @Override
     public int expand(final int codepoint) {
-        final int no = codepoint % MODULUS;
-        final int index = no < 0 ? no + MODULUS : no;
-        final int point0 = index + BASE;
+        final int remainder = codepoint % MODULUS;
+        final int index = remainder < 0 ? remainder + MODULUS : remainder;
+        final int expanded = index + BASE;
 
         if (ASSERTIONS_OFF == false) {
-            assert (point0 > 0) : "An expanded codepoint is always expected to be > 0";
+            assert (expanded > 0) : "An expanded codepoint is always expected to be > 0";
         }
 
-        return point0;
+        return expanded;
     }
 }
