@@ -176,8 +176,7 @@ internal class BleGattServer(
 
             log.debug(cmccmm.b0426Ц0426ЦЦ0426Ц("", '\u00a7', '\u0003') + Logs.logHash(openServer.hashCode()))
 
-            for (index in serviceDefinition.serviceIndices) {
-                val serviceIndex = index.toInt()
+            for (serviceIndex in serviceDefinition.serviceIndices) {
                 val uuid = UuidFactory.serviceUuidAt(serviceDefinition.serviceUuidBase, serviceIndex)
                 val charUUID = UuidFactory.characteristicUuidAt(serviceDefinition.characteristicUuidBase, serviceIndex)
                 val descrUUID = UUID.fromString(serviceDefinition.descriptorUuid)
@@ -273,20 +272,18 @@ internal class BleGattServer(
     override fun notifyClient(address: String, data: ByteArray): Boolean {
         var result = false
 
-        val localClient = gattServer
-        if (localClient != null) {
+        val openServer = gattServer
+        if (openServer != null) {
             val client = connectedClient
             if (client != null && client.address.address() == address && client.address.isSubscribed) {
-                val transaction = localClient
+                val characteristic = openServer
                     .getService(serviceUuid)
                     .getCharacteristic(characteristicUuid)
                     .apply {
                         value = data
                     }
 
-                result = transaction.let {
-                        localClient.notifyCharacteristicChanged(client.device, it, false)
-                    }
+                result = openServer.notifyCharacteristicChanged(client.device, characteristic, false)
             }
         }
 
