@@ -24,10 +24,9 @@ import ro.dralato.weather.utils.DateUtils;
 public class WeatherManager implements WSWeatherManager.WeatherForecastListener {
     public static final int MINIMUM_NUMBER_OF_HOURS_TO_INVALIDATE_WEATHER = 2;
     /**
-     * Despite the name, this is a duration in milliseconds: 30 * 60 * 1000 = 1,800,000 ms, i.e.
-     * thirty minutes.
+     * Thirty minutes in milliseconds.
      */
-    public static final int MINUTES_NECESSARY_TO_UPDATE_WEATHER = 30 * 60 * 1000;
+    public static final int MILLIS_NECESSARY_TO_UPDATE_WEATHER = 30 * 60 * 1000;
     private static WeatherManager sInstance;
     protected Context mApplicationContext;
     private RequestQueue mRequestQueue         ;
@@ -89,7 +88,7 @@ public class WeatherManager implements WSWeatherManager.WeatherForecastListener 
         mWeatherUpdateListener = new WeakReference<WeatherUpdateListener>(receiver);
 
         // True only when more than thirty minutes have passed since the last accepted response.
-        final boolean shouldDownloadWeather = Calendar.getInstance().getTimeInMillis() - mLastUpdatedTime.getTimeInMillis() > MINUTES_NECESSARY_TO_UPDATE_WEATHER;
+        final boolean shouldDownloadWeather = Calendar.getInstance().getTimeInMillis() - mLastUpdatedTime.getTimeInMillis() > MILLIS_NECESSARY_TO_UPDATE_WEATHER;
 
         // A download, when started, completes asynchronously, so the call below still delivers the
         // cached data first, and the listener may be notified a second time later.

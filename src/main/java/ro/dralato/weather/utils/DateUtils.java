@@ -106,9 +106,9 @@ public class DateUtils {
         if(givenDate == null) return null;
         SimpleDateFormat formatter = new SimpleDateFormat(DateUtils.DATE_TIME_FORMAT, Locale.getDefault());
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String msString = formatter.format(givenDate);
+        String utcText = formatter.format(givenDate);
         try {
-            return formatter.parse(msString);
+            return formatter.parse(utcText);
         } catch (ParseException e) {
             return null;
         }

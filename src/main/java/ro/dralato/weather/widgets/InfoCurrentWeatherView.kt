@@ -45,8 +45,8 @@ class InfoCurrentWeatherView : LinearLayout, WeatherUpdateListener{
     fun updateUI(weather: Weather) {
         visibility = VISIBLE
         val current: Weather.Current = weather.current
-        var res = resources.getIdentifier(current.symbol, "drawable", context.packageName)
-        binding.weatherImageView.setImageResource(res)
+        val resourceId = resources.getIdentifier(current.symbol, "drawable", context.packageName)
+        binding.weatherImageView.setImageResource(resourceId)
         binding.weatherTempTextView.text = String.format(ConstantsWeather.DEGREE_SYMBOL, current.temperature)
     }
 

@@ -63,8 +63,8 @@ public class WSWeatherManager {
                     public void onErrorResponse( VolleyError error ) {
                         // When the network fails, the last response Volley cached for the same URL
                         // is parsed instead, if one exists.
-                        final Cache.Entry cacheHeadline = requestQueue.getCache().get( url );
-                        deliverWeatherForecastCacheResponse( cacheHeadline, weatherForecastListener );
+                        final Cache.Entry cacheEntry = requestQueue.getCache().get( url );
+                        deliverWeatherForecastCacheResponse( cacheEntry, weatherForecastListener );
                     }
                 }
         );
@@ -83,9 +83,9 @@ public class WSWeatherManager {
         }
     }
 
-    private void deliverWeatherForecastCacheResponse( Cache.Entry cacheHeadline, WeatherForecastListener weatherForecastListener ) {
-        if ( cacheHeadline != null ) {
-            final Weather weather = parseWeather( new String(cacheHeadline.data, UTF_8) );
+    private void deliverWeatherForecastCacheResponse( Cache.Entry cacheEntry, WeatherForecastListener weatherForecastListener ) {
+        if ( cacheEntry != null ) {
+            final Weather weather = parseWeather( new String(cacheEntry.data, UTF_8) );
             deliverWeatherForecastResponse( weather, weatherForecastListener );
         } else {
             weatherForecastListener.onWeatherForecastFailed();

@@ -43,11 +43,11 @@ public class HourlyWeatherListViewModel {
                 mIsCurrentHour = false;
                 // The second argument selects a different date format from the one used for
                 // ordinary hours, so that the first hour of a new day stands out.
-                mHourText = DateUtils.parseDateToString(weatherForecastDate, 2);
+                mHourText = DateUtils.parseDateToString(weatherForecastDate, DateUtils.FORMAT_FLAGS_EEEE);
                 break;
             case DefaultHour:
                 mIsCurrentHour = false;
-                mHourText = DateUtils.parseDateToString(weatherForecastDate, 1);
+                mHourText = DateUtils.parseDateToString(weatherForecastDate, DateUtils.FORMAT_FLAGS_HH_MM);
                 break;
             case CurrentHour:
                 mIsCurrentHour = true;
