@@ -94,7 +94,7 @@ class LanguageSwitchActivity : BaseActivity() {
 
         languagesIdentifiers!!.forEachIndexed { index, item ->
             val locale = Locale(item, item)
-            val country = locale.displayLanguage
+            val languageName = locale.displayLanguage
 
             var flag = LocaleUtils.localeToEmoji(locale)
             // The UK flag is forced when the identifier is found within the UK language code,
@@ -102,9 +102,9 @@ class LanguageSwitchActivity : BaseActivity() {
             if (Locale.UK.language.contains(item))
                 flag = LocaleUtils.countryToEmoji(Locale.UK.country)
 
-            val countryWithFlag = "$country $flag"
+            val languageWithFlag = "$languageName $flag"
 
-            val languageItemList = LanguageItemList(item, countryWithFlag)
+            val languageItemList = LanguageItemList(item, languageWithFlag)
             languagesItems.add(languageItemList)
 
             if (item.equals(currentLanguageIdentifier, ignoreCase = true)) {

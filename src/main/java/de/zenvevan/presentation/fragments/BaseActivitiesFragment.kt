@@ -288,13 +288,13 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(),
                 resources.getDimension(R.dimen.bubble_filter_item_width),
                 resources.getDimension(R.dimen.bubble_filter_recycler_view_padding).toInt())
         val smallSpacing = configurator.calculateCellDimensionsAndPadding()
-        val bubbleFiltersGridAdapter = BubbleFiltersDivider(smallSpacing)
+        val bubbleFiltersDivider = BubbleFiltersDivider(smallSpacing)
         // The activity was checked for null above, so the cast only runs while attached.
         interestsRecyclerViewAdapter = InterestsRecyclerViewAdapter(activity as Context, interestsArray) { changeInterestsAfterSelection(it) }
         interestsRecyclerView.adapter = interestsRecyclerViewAdapter
         // Remove all previous ItemDecorations before adding the new one
         UtilsGUI.removeRecyclerViewItemDecorations(interestsRecyclerView)
-        interestsRecyclerView.addItemDecoration(bubbleFiltersGridAdapter)
+        interestsRecyclerView.addItemDecoration(bubbleFiltersDivider)
         configurator.addLeftPaddingIfNecessary()
     }
 
@@ -351,10 +351,10 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(),
             noContentView.loadViewOnlyWithText(getString(R.string.no_items))
         }
         // The list and the no-content view always get opposite visibilities.
-        val showList = if (showEmptyMessages) View.VISIBLE else View.GONE
-        val showNoContentView = if (showEmptyMessages) View.GONE else View.VISIBLE
-        expandableListView.visibility = showNoContentView
-        noContentView.visibility = showList
+        val noContentVisibility = if (showEmptyMessages) View.VISIBLE else View.GONE
+        val listVisibility = if (showEmptyMessages) View.GONE else View.VISIBLE
+        expandableListView.visibility = listVisibility
+        noContentView.visibility = noContentVisibility
     }
 
     // On tablets in landscape, select the first item on the list after the data is loaded,
@@ -378,8 +378,8 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(),
     //--- DeepLinking methods ----//
     override fun deepLinkingOnDetailsScreen(deepLinkObject: Activity) {
         // The result holds the group position first and the child position second.
-        val activityIds = ActivitiesManager.findActivityByIdFromGroup(listAdapter.activitiesGroups, deepLinkObject.id)
-        selectAndScrollAtItemPosition(activityIds[0], activityIds[1])
+        val positions = ActivitiesManager.findActivityByIdFromGroup(listAdapter.activitiesGroups, deepLinkObject.id)
+        selectAndScrollAtItemPosition(positions[0], positions[1])
         showActivityDetailsScreen(deepLinkObject)
     }
 

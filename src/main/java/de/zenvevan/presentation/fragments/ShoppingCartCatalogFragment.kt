@@ -260,10 +260,10 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener,
         val activity: ShoppingCartActivity? = activity as? ShoppingCartActivity
 
         activity?.let {
-            val sc: FieldShoppingCart? =
+            val shoppingCartField: FieldShoppingCart? =
                 it.fieldViews[it.shoppingCartId] as? FieldShoppingCart
 
-            sc?.updateProduct(product, position)
+            shoppingCartField?.updateProduct(product, position)
         }
     }
 

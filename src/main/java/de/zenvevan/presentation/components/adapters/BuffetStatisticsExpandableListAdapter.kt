@@ -128,8 +128,8 @@ class BuffetStatisticsExpandableListAdapter(var statisticsSections: ArrayList<Bu
 
 
         // Only the first image set is used; an item with no images shows no picture.
-        val oneTo1Img = buffetItem.images.getOrNull(0)
-        val imgUrl = oneTo1Img?.oneToOne_S
+        val firstImageSet = buffetItem.images.getOrNull(0)
+        val imgUrl = firstImageSet?.oneToOne_S
 
         // A null url makes Picasso clear the image instead of failing, so a recycled row does not
         // keep the previous picture.

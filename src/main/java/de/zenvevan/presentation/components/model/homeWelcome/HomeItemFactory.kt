@@ -150,15 +150,15 @@ class HomeItemFactory {
      * Every entry is marked BOOKED; the same date, falling back to now, drives both sorting and
      * the formatted start time.
      */
-    fun createDailyListItemsOfBookings(activities: List<Booking<BookableContent>>): ArrayList<HomeItemDailyViewModel> {
+    fun createDailyListItemsOfBookings(bookings: List<Booking<BookableContent>>): ArrayList<HomeItemDailyViewModel> {
         val items = arrayListOf<HomeItemDailyViewModel>()
-        activities.forEach { activity ->
-            val dateTime = activity.timeForDisplay ?: DateTime.now()
-            items.add(HomeItemDailyViewModel(activity, dateTime).also { viewModel ->
+        bookings.forEach { booking ->
+            val dateTime = booking.timeForDisplay ?: DateTime.now()
+            items.add(HomeItemDailyViewModel(booking, dateTime).also { viewModel ->
                 viewModel.startDateFormatted = UtilsDate.formatStartTime(dateTime)
                 viewModel.type = HomeItemDailyViewModel.Type.BOOKED
-                viewModel.title = activity.bookable.title ?: ""
-                viewModel.hasConventionCode = (activity.conventionCode != null)
+                viewModel.title = booking.bookable.title ?: ""
+                viewModel.hasConventionCode = (booking.conventionCode != null)
             })
         }
 

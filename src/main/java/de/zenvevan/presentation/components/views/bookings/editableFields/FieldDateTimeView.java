@@ -131,7 +131,7 @@ public class FieldDateTimeView extends LinearLayout implements FieldViewCreator.
 
     private void displayTimePickerDialog() {
         final DateTime dateTime = getEditTextDateTimeOrNowDateTime(mTimeEditText, timeFormat);
-        final TimePickerDialog datePickerDialog = new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
+        final TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                 // Keeps today's date and seconds zero, and rounds the minutes, for example to a
@@ -142,8 +142,8 @@ public class FieldDateTimeView extends LinearLayout implements FieldViewCreator.
                 mOptionsContainerLayout.clearSelections();
             }
         }, dateTime.getHourOfDay(), dateTime.getMinuteOfHour(), DateFormat.is24HourFormat(getContext()));
-        datePickerDialog.setOnDismissListener(this);
-        datePickerDialog.show();
+        timePickerDialog.setOnDismissListener(this);
+        timePickerDialog.show();
     }
 
     private void notifyDateUpdates() {

@@ -17,8 +17,8 @@ class DetailsButtonStackActions(targetObject: ArrayList<Any>): DetailsButton<Arr
         // back to the first action.
         val clickedObjectIndex = (view.view.tag as? Int) ?: 0
         // An index past the list's end throws instead of being ignored.
-        val stackActions = targetObject?.get(clickedObjectIndex)
-        stackActions?.performClickAction(view)
+        val clickedAction = targetObject?.get(clickedObjectIndex)
+        clickedAction?.performClickAction(view)
     }
 
     override fun defaultGATracking(): String? = null

@@ -86,21 +86,21 @@ class NavigationGroupsSharedViewModel(savedStateHandle: SavedStateHandle) : View
     private fun configureCustomNavigationAppMenu() {
         val customNavItemType: NavigationItemType = NavigationItemType.createByName(tabTypeCustomNavigationExtra)
         val itemList = navigationsAppMenu.value ?: ArrayList()
-        val hasCustomNavItemOnNavList = itemList.firstOrNull { it.navigationItemType == customNavItemType }
+        val customNavItem = itemList.firstOrNull { it.navigationItemType == customNavItemType }
 
         // Invalid is reported only when a tab.key was given and no item has its type. The local
         // cache is cleared only when a matching item exists.
         tabTypeCustomNavigationExtra?.let {
-            if (hasCustomNavItemOnNavList == null) {
+            if (customNavItem == null) {
                 customNavigationTypeInvalid.value = VoidEvent()
             }
-            hasCustomNavItemOnNavList?.let {
+            customNavItem?.let {
                 ObjectsManager.deleteLocalCacheForCustomNavigationIfNotOfflineMode()
             }
         }
         // An empty menu with no match selects NONE.
         val firstNavItemType = itemList.firstOrNull()?.navigationItemType ?: NavigationItemType.NONE
-        val navigationItemType = hasCustomNavItemOnNavList?.navigationItemType ?: firstNavItemType
+        val navigationItemType = customNavItem?.navigationItemType ?: firstNavItemType
         customNavigationTypeAppMenu.value = Event(navigationItemType)
         Timber.e("tabTypeCustomNavigationExtra=$tabTypeCustomNavigationExtra")
     }
