@@ -81,7 +81,7 @@ class BuffetStatisticsFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // When the activity is recreated for a configuration change, child fragments of type
-        // BookingsListFragment are removed before state is saved;
+        // BuffetStatisticsListFragment are removed before state is saved;
         // commitAllowingStateLoss is used because this commit runs during state saving.
         if (activity?.isChangingConfigurations == true) {
             val transaction = childFragmentManager.beginTransaction()
@@ -115,7 +115,7 @@ class BuffetStatisticsFragment : BaseFragment() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             val fragmentToShow = adapter?.getItem(activeTabIndex) as BuffetStatisticsListFragment
-            fragmentToShow.loadBookings()
+            fragmentToShow.loadStatistics()
         }, 50) // set a delay to wait for the onCreate() for statisticFragments to be triggered
     }
 

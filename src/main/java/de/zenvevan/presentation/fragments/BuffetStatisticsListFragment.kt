@@ -24,7 +24,7 @@ import de.zenvevan.utils.UtilsGUI
 class BuffetStatisticsListFragment : BaseFragment() {
 
     /**
-     * Set in onCreate so that loadBookings does nothing on an instance whose onCreate has not run
+     * Set in onCreate so that loadStatistics does nothing on an instance whose onCreate has not run
      * yet.
      */
     private var isFragmentInitialized = false
@@ -65,7 +65,7 @@ class BuffetStatisticsListFragment : BaseFragment() {
     /**
      * Method used from its main Fragment to initialise the fragment view when it is chosen by the user
      */
-    fun loadBookings() {
+    fun loadStatistics() {
         // The presenter is created in onViewCreated, so calling this after onCreate but before
         // onViewCreated hits an uninitialized lateinit presenter.
         if (isFragmentInitialized)
