@@ -1,6 +1,5 @@
 package de.zenvevan.presentation
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -31,8 +30,7 @@ class BrandInfoActivity : SlidingPaneActivity(), SlidingPaneActivity.OnDetailsSl
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.brand_info_activity)
-        val context: Activity = this
-        Utils.setActivityToClearLatter(context)
+        Utils.setActivityToClearLatter(this)
 
         setupSlidingPaneLayout(R.id.sliding_pane_layout, savedInstanceState)
         setOnDetailsSlidingListener(this)
@@ -52,7 +50,7 @@ class BrandInfoActivity : SlidingPaneActivity(), SlidingPaneActivity.OnDetailsSl
             setupUserAccountButton(UserManager.user)
         }
 
-        GAUtils.trackScreenName("Brand Start Screen", context)
+        GAUtils.trackScreenName("Brand Start Screen", this)
     }
 
     override fun onResume() {

@@ -149,14 +149,13 @@ class PinboardProfileActivity : BaseActivity(), Toolbar.OnMenuItemClickListener 
         super.onActivityResult(requestCode, resultCode, data)
         val success = resultCode == Activity.RESULT_OK
 
-        // 201: photo picked, 202: photo taken, 203: photo cropped
-        if (requestCode == 201 && success) {
-            photoUploadUtils.startCropIntent(data, 203, photoUploadUtils.currentPhotoUri)
-        } else if (requestCode == 202 && success) {
+        if (requestCode == PhotoSelectUtils.REQUEST_GALLERY && success) {
+            photoUploadUtils.startCropIntent(data, PhotoSelectUtils.REQUEST_CROP, photoUploadUtils.currentPhotoUri)
+        } else if (requestCode == PhotoSelectUtils.REQUEST_CAMERA && success) {
             // A camera result carries no usable data intent, so an empty Intent is passed and
             // cropping works from currentPhotoUri, which the capture wrote to.
-            photoUploadUtils.startCropIntent(Intent(), 203, photoUploadUtils.currentPhotoUri)
-        } else if (requestCode == 203 && success) {
+            photoUploadUtils.startCropIntent(Intent(), PhotoSelectUtils.REQUEST_CROP, photoUploadUtils.currentPhotoUri)
+        } else if (requestCode == PhotoSelectUtils.REQUEST_CROP && success) {
             // If no photo URI was recorded, the preview stays unchanged; the crop result is read
             // from that file path rather than from the returned intent.
             val path = photoUploadUtils.currentPhotoUri?.path ?: return

@@ -51,11 +51,9 @@ class ShoppingCartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_shopping_cart)
-        val intent = intent
-        val serializableExtra = intent.getSerializableExtra(EXTRA_BOOKING_FORM_MODEL)
         // The cast throws if the extra is missing or of another type, so this activity must be
         // started through newIntent.
-        bookingFormModel = serializableExtra as BookingFormModel
+        bookingFormModel = intent.getSerializableExtra(EXTRA_BOOKING_FORM_MODEL) as BookingFormModel
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -110,8 +108,7 @@ class ShoppingCartActivity : BaseActivity() {
         // affect this pass.
         val fields = HashSet(fieldViews.entries)
 
-        for ((key, value) in fields) {
-            val editableFieldView: FieldView = value
+        for ((key, editableFieldView) in fields) {
             val elementText = editableFieldView.typedValue
             val multiSelectValues = editableFieldView.multipleTypedValues
 

@@ -439,12 +439,10 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(),
         for (availability in availabilities) {
             val activityId = availability.messageId
             for (activity in activitiesArray!!) {
-                val details = activity
-                val detailsId = details.id
                 // Availabilities with a null messageId never match. Matching stops at the first
                 // activity with that id.
-                if (activityId != null && detailsId == activityId) {
-                    details.setAvailability(availability)
+                if (activityId != null && activity.id == activityId) {
+                    activity.setAvailability(availability)
                     break
                 }
             }

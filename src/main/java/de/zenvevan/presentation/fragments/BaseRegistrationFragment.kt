@@ -15,6 +15,7 @@ import de.zenvevan.presentation.components.views.CustomFontTextView
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldValueUpdatedListener
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldViewCreator
 import de.zenvevan.presenters.BaseRegistrationPresenter
+import de.zenvevan.utils.PhotoSelectUtils
 
 /**
  * Shared form screen: subclasses must assign registrationFormPresenter before any button is tapped
@@ -94,11 +95,11 @@ open class BaseRegistrationFragment : BaseFragment(), FieldValueUpdatedListener 
         // never told about them.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                201 -> registrationFormPresenter.photoSelected(data)
-                // Request 202 passes an empty Intent rather than the returned data, so the
+                PhotoSelectUtils.REQUEST_GALLERY -> registrationFormPresenter.photoSelected(data)
+                // The camera request passes an empty Intent rather than the returned data, so the
                 // presenter gets no payload for this case.
-                202 -> registrationFormPresenter.photoSelected(Intent())
-                203 -> registrationFormPresenter.photoCropped()
+                PhotoSelectUtils.REQUEST_CAMERA -> registrationFormPresenter.photoSelected(Intent())
+                PhotoSelectUtils.REQUEST_CROP -> registrationFormPresenter.photoCropped()
                 // Only a non-null result carrying the SIGNATURE_BASE64 extra reaches the
                 // presenter; a missing extra returns early and the signature is dropped silently.
                 SIGNATURE -> data?.let {

@@ -52,7 +52,7 @@ class BuffetStatisticsListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Outside BuffetActivity the presenter is given an empty voting config id.
-        val buffetActivity: BuffetActivity? = if (activity is BuffetActivity) activity as BuffetActivity else null
+        val buffetActivity: BuffetActivity? = activity as? BuffetActivity
         val votingConfigId = buffetActivity?.votingConfigId ?: ""
         presenter = BuffetWinnerListPresenter(this, votingConfigId)
     }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.google.android.material.appbar.AppBarLayout;
 
 import de.zenvevan.R;
 import de.zenvevan.managers.PreferencesManager;
@@ -70,8 +69,8 @@ public class PinboardFragment extends BaseFragment implements Toolbar.OnMenuItem
             }
         });
 
-        mViewPager = (ViewPager)view.findViewById(R.id.view_pager);
-        PagerSlidingTabStrip slidingTabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.tabs);
+        mViewPager = view.findViewById(R.id.view_pager);
+        PagerSlidingTabStrip slidingTabStrip = view.findViewById(R.id.tabs);
         slidingTabStrip.setTypeface(FontLoader.getTypefaceUsingFontKey(getString(R.string.font_default), Typeface.BOLD), Typeface.BOLD);
 
         ArrayList<FragmentTabInfo> fragments = new ArrayList<>();
@@ -90,7 +89,7 @@ public class PinboardFragment extends BaseFragment implements Toolbar.OnMenuItem
 
         // The AppBarLayout id comes from a different R class than the rest of this layout; both
         // must point to the same layout.
-        UtilsGUI.adjustNestedScrollContentOnPreLollipopDevices(mViewPager,(AppBarLayout)view.findViewById(de.promptus.mssngr.krallerhof.R.id.appBar));
+        UtilsGUI.adjustNestedScrollContentOnPreLollipopDevices(mViewPager, view.findViewById(de.promptus.mssngr.krallerhof.R.id.appBar));
 
         // Page gap of 4dp converted to pixels for the current screen density.
         int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());

@@ -68,9 +68,9 @@ public class PinboardReplyDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.screen_pinboard_reply_dialog, container, false);
 
         // The header id comes from a different R class than the other views in this layout.
-        TextView headerTitle = (TextView) view.findViewById(de.promptus.mssngr.krallerhof.R.id.header_title);
-        mNormalPostView = (NormalPostItemList) view.findViewById(R.id.post_normal_view);
-        mFormPostView = (FormPostItemList) view.findViewById(R.id.post_form_view);
+        TextView headerTitle = view.findViewById(de.promptus.mssngr.krallerhof.R.id.header_title);
+        mNormalPostView = view.findViewById(R.id.post_normal_view);
+        mFormPostView = view.findViewById(R.id.post_form_view);
 
         headerTitle.setText(getString(R.string.post_reply_info));
         mNormalPostView.setSeparatorViewVisibility(View.GONE);

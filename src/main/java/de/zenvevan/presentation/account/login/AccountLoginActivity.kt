@@ -29,8 +29,7 @@ class AccountLoginActivity : BaseActivity(),
         // Falls back to a default view model when the extra is missing or of another type, so the
         // activity can be started without newIntent.
         accountViewModel = this.intent.getSerializableExtra(EXTRA_ACCOUNT_LOGIN_VIEW_MODEL_KEY)
-            ?.takeIf { it is AccountLoginViewModel }
-                as AccountLoginViewModel? ?: AccountLoginViewModel()
+                as? AccountLoginViewModel ?: AccountLoginViewModel()
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_actionbar_title))
         //This will create a UP button on the navigation bar.

@@ -70,7 +70,7 @@ class DetailsScreenButtonsView : LinearLayout, OnDetailsButtonClickedListener {
         actionsStackModel = detailsButton
         // The target is expected to be a list of buttons; a null target is treated as an empty
         // list.
-        var circleDetailsButtons = detailsButton.targetObject as ArrayList<DetailsButton<*>>?
+        var circleDetailsButtons = detailsButton.targetObject
                 ?: arrayListOf()
 
         // Clears buttons from a previous call so repeated calls replace rather than append.

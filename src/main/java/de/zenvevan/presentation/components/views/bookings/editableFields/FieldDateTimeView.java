@@ -159,7 +159,7 @@ public class FieldDateTimeView extends LinearLayout implements FieldViewCreator.
     private DateTime getEditTextDateTimeOrNowDateTime(EditText widget, DateTimeFormatter format) {
         DateTime widgetDateTime = getDateTimeFrom(widget.getText().toString(), format);
         if (widgetDateTime == null) {
-            widgetDateTime =  UtilsDate.INSTANCE.roundDateToMinutesInterval(DateTime.now(), 5);
+            widgetDateTime =  UtilsDate.INSTANCE.roundDateToMinutesInterval(DateTime.now(), MINUTES_INTERVAL);
         }
         return widgetDateTime;
     }
