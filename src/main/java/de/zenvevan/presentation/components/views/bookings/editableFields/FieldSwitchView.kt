@@ -66,10 +66,7 @@ class FieldSwitchView : FrameLayout, FieldViewCreator.FieldView {
 
         setHint(field)
 
-        val valueStr = field.value?.toString()
-        // Accepts the stored value as a boolean string or the literal "1", so "true" (any case)
-        // and "1" both check the switch; null, "0" or any other text leaves it unchecked.
-        switchMaterial.isChecked =  valueStr?.toBoolean() == true || valueStr == "1"
+        switchMaterial.isChecked = isStoredValueChecked()
         setErrors(field.errors)
     }
 
@@ -110,14 +107,19 @@ class FieldSwitchView : FrameLayout, FieldViewCreator.FieldView {
     private fun setErrors(errors: ArrayList<String>?) {
         // The stored value is read the same way update() reads it, so a Boolean, "true" or "1"
         // matches a checked switch.
-        val storedStr = field.value?.toString()
-        val storedChecked = storedStr?.toBoolean() == true || storedStr == "1"
-        if (errors.isNullOrEmpty() || storedStr == null || switchMaterial.isChecked != storedChecked) {
+        if (errors.isNullOrEmpty() || field.value == null || switchMaterial.isChecked != isStoredValueChecked()) {
             errorTextView.visibility = View.GONE
         } else {
             errorTextView.visibility = View.VISIBLE
             errorTextView.text = TextUtils.join(",", errors)
         }
+    }
+
+    // Accepts the stored value as a boolean string or the literal "1", so "true" (any case)
+    // and "1" both check the switch; null, "0" or any other text leaves it unchecked.
+    private fun isStoredValueChecked(): Boolean {
+        val valueStr = field.value?.toString()
+        return valueStr?.toBoolean() == true || valueStr == "1"
     }
 
     override fun updateOnlyOptions(field: Field) {}
