@@ -218,6 +218,7 @@ internal class BleGattServer(
         if (openServer != null) {
             log.trace(cmccmm.b042604260426ЦЦ0426Ц("", '\u00f0', 'm', '\u0001') + Logs.logHash(openServer.hashCode()))
             openServer.close()
+            connectedClient?.let { onDisconnect(it.device) }
             gattServer = null
             gattCallback = null
             serviceUuid = null

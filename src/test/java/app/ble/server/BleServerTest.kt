@@ -57,16 +57,20 @@ class BleServerTest {
         val server = BleGattServer({ sessions }, RuntimeEnvironment.getApplication(), GattConfig(),
             ServiceDefinition(intArrayOf(1), base, base, cccd))
         // Robolectric's GATT server never reports a service as added: start() waits for it on its own thread.
-        var started = false
-        val starting = thread { started = server.start() }
-        // Read the services only once that thread waits for the callback: the shadow's set is not thread-safe.
-        while (starting.isAlive && !(starting.state == Thread.State.WAITING && starting.stackTrace.any { it.className.contains("Semaphore") })) Thread.sleep(1)
-        val gatt: BluetoothGattServer = ReflectionHelpers.getField(server, "gattServer")
+        fun start(): BluetoothGattServer {
+            var started = false
+            val starting = thread { started = server.start() }
+            // Read the services only once that thread waits for the callback: the shadow's set is not thread-safe.
+            while (starting.isAlive && !(starting.state == Thread.State.WAITING && starting.stackTrace.any { it.className.contains("Semaphore") })) Thread.sleep(1)
+            val gatt: BluetoothGattServer = ReflectionHelpers.getField(server, "gattServer")
+            shadowOf(gatt).gattServerCallback.onServiceAdded(0, gatt.services.single())
+            starting.join(5000)
+            assertTrue(started)
+            return gatt
+        }
+        val gatt = start()
         val events: BluetoothGattServerCallback = shadowOf(gatt).gattServerCallback
         val service = gatt.services.single()
-        events.onServiceAdded(0, service)
-        starting.join(5000)
-        assertTrue(started)
         assertEquals(UUID.fromString("0000aa01-0000-1000-8000-00805f9b34fb"), service.uuid)
 
         // Record what the Bluetooth stack would send as a notification.
@@ -97,8 +101,14 @@ class BleServerTest {
 
         assertEquals(listOf(CONNECTED, SUBSCRIBED, TRANSMIT, UNSUBSCRIBED, DISCONNECTED), states)
         assertArrayEquals(byteArrayOf(3, 2, 1), notified.single())
+        // closed while a client is connected: that session ends, and after a restart a new device is served
+        events.onConnectionStateChange(client, 0, STATE_CONNECTED)
         assertTrue(server.close())
         assertTrue(shadowOf(gatt).isClosed)
+        assertEquals(DISCONNECTED, states.last())
+        val restarted = start()
+        shadowOf(restarted).gattServerCallback.onConnectionStateChange(other, 0, STATE_CONNECTED)
+        assertFalse(shadowOf(restarted).isConnectionCancelled(other))
     }
 
     @Test
