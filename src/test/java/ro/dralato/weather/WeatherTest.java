@@ -48,6 +48,7 @@ import ro.dralato.weather.managers.interfaces.WeatherUpdateListener;
 import ro.dralato.weather.service.webservice.model.Weather;
 import ro.dralato.weather.widgets.SmallWeatherView;
 import ro.dralato.weather.widgets.details.WeatherDetailsActivity;
+import ro.dralato.weather.widgets.details.hourlyWeatherWidgets.HourlyWeatherRecyclerView;
 
 /** The weather module against backend.WeatherHandler on a loopback port, through Volley. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,11 @@ public class WeatherTest {
         assertEquals(activity.getString(R.string.now), text(now, R.id.weather_hourly_list_item_hour_text_view));
         assertEquals(weather.getAsJsonArray("hourly_forecast").get(0).getAsJsonObject().get("temperature").getAsInt() + "°",
                 text(now, R.id.weather_hourly_list_item_degrees_text_view));
+        // a refresh from the next hour on shows that hour first
+        HourlyWeatherRecyclerView strip = activity.findViewById(R.id.hourly_weather_list);
+        strip.updateUIWithData(WeatherManager.instance().getWeatherData().getHourlyForecast().subList(1, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getString(R.string.now).equals(text(hourly.getChildAt(0), R.id.weather_hourly_list_item_hour_text_view)));
 
         LinearLayout days = activity.findViewById(R.id.weather_day_container_layout);
         JsonObject first = weather.getAsJsonArray("forecast").get(0).getAsJsonObject();

@@ -57,8 +57,6 @@ public class HourlyWeatherRecyclerView extends FrameLayout {
 
     public void updateUIWithData(List<WeatherHourlyForecast> items) {
         List<HourlyWeatherListViewModel> models = createViewModelItemsFromForecasts(items);
-        // The adapter only swaps its list and sends no change notification, so rows already laid
-        // out may keep showing the old data.
         mAdapter.updateAdapterWithData(models);
         // Runs after the adapter holds the new list, so the position refers to the new items. When
         // no item is the current hour, the position is 0, the first hour.
@@ -94,6 +92,7 @@ public class HourlyWeatherRecyclerView extends FrameLayout {
             // The list passed in is kept as is, not copied, so later changes made to it by the
             // caller show up in the adapter.
             mWeatherHourlyForecasts = items;
+            notifyDataSetChanged();
         }
 
         @NonNull
