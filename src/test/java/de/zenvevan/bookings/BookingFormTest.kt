@@ -309,6 +309,9 @@ class BookingFormTest {
         }
         assertTrue(FieldViewCreator.with(form, field("photo", "string"), form) is FieldBase64View)
         assertTrue(FieldViewCreator.with(form, field("unknown", "no_such_type", "x"), form).let { it is FieldHiddenView && it.typedValue == "x" })
+        // A text field shows its value as given; a whole number loses only its zero fraction.
+        assertEquals(listOf("0043123456789", "2.5", "2"),
+            listOf("0043123456789", "2.5", "2.0").map { FieldViewCreator.with(form, field("t", "string", it), form).typedValue })
         val disabled = FieldViewCreator.with(form, field("locked", "string").apply { this.disabled = true }, form)
         assertFalse(disabled.view.findViewById<EditText>(R.id.editText).isEnabled)
 

@@ -219,9 +219,9 @@ class FieldEditTextView : FrameLayout, FieldViewCreator.FieldView {
         if (value == null || value == "null") {
             return null
         } else {
-            // A numeric value is shown without its fraction: "12.0" becomes "12" and "12.7"
-            // becomes "12" (toInt truncates). Non-numeric text passes through unchanged.
-            return value.toDoubleOrNull()?.toInt()?.toString() ?: value
+            // A whole number is shown without its zero fraction: "12.0" becomes "12". Any other
+            // text, "12.7" or "0043" too, passes through unchanged.
+            return value.replace(Regex("""^(-?\d+)\.0+$"""), "$1")
         }
     }
 
