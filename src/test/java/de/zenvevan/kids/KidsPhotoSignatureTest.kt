@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import de.zenvevan.R
@@ -65,6 +66,16 @@ class KidsPhotoSignatureTest : KidsClubTestSupport() {
         shadowOf(activity).receiveResult(cropping.intent, Activity.RESULT_OK, null)
         val photo = kid.field("photo").field.value as String
         assertTrue(photo.startsWith("data:image/jpg;base64,"))
+        // the camera and then the crop get a content uri of the photo file, which they may write to
+        kid.field("photo").view.findViewById<View>(R.id.binary_button).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(1)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val photoUri = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(listOf(202, "content"), listOf(camera.requestCode, photoUri.scheme))
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        val croppingTaken = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(listOf(photoUri, photoUri), listOf(croppingTaken.data, croppingTaken.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)))
+        assertTrue(croppingTaken.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION != 0)
 
         kid.type("first_name", "Lena")
         kid.type("last_name", "Berger")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -33,6 +35,12 @@ abstract class AccountTestSupport {
     fun startServer() {
         server = BackendServer.start(0)
         BrandsConfig.BASE_URL = URL(server.baseUrl())
+    }
+
+    /** FileProvider keeps the paths it read, each test's own cache folder, for the whole run. */
+    @Before
+    fun forgetFileProviderPaths() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
