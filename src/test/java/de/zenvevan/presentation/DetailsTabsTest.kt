@@ -70,7 +70,10 @@ class DetailsTabsTest {
         })
         waitFor { checkedIn }
         val intent = Utils.createIntentToStartMainNavigationOnTab(type, null, null)
-        return Robolectric.buildActivity(BaseNavigationActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(BaseNavigationActivity::class.java, intent).setup().get()
+        // The tab of the intent opens once the menu has arrived.
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_frame)?.view != null }
+        return activity
     }
 
     private fun <T : View> T.layOut() = apply {
