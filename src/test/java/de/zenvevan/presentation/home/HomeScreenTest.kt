@@ -205,6 +205,7 @@ class HomeScreenTest {
     @Test
     fun tilesWithoutALinkDoNothingOrAlertNotFound() {
         val activity = checkInAndOpenHome()
+        activity.waitForHome() // its loading dialog shows before the alert
         ActionableNavigationItem.create(Navigation("Soon", ActionableNavigationItem.TYPE_EXTERNAL_BROWSER))!!.performAction(activity)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 
